@@ -1,0 +1,72 @@
+package net.mcreator.hyperlightdriftasmodmenu.init;
+
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.mcreator.hyperlightdriftasmodmenu.network.CommandCentreKeyBindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.CreativeFlightDisabledKMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.CreativeFlightKMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.GamemodeAdventureKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.GamemodeCreativeKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.GamemodeSpectatorKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.GamemodeSurvivalKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.GodChestplateKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.HealthAndHungerRefillKMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.MainGUIBindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.SuicideKMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.TimeDayKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.TimeMidnightKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.TimeNightKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.TimeNoonKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.TimeStopEnabledMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.TimeSunriseKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.TimeSunsetKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.WeatherClearKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.WeatherRainKeybindMessage;
+import net.mcreator.hyperlightdriftasmodmenu.network.WeatherThunderKeybindMessage;
+
+public class HyperlightdriftasModMenuModKeyMappingsServer {
+	public static void serverLoad() {
+		PayloadTypeRegistry.serverboundPlay().register(MainGUIBindMessage.TYPE, MainGUIBindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(MainGUIBindMessage.TYPE, (payload, context) -> MainGUIBindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(GamemodeCreativeKeybindMessage.TYPE, GamemodeCreativeKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(GamemodeCreativeKeybindMessage.TYPE, (payload, context) -> GamemodeCreativeKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(GamemodeSurvivalKeybindMessage.TYPE, GamemodeSurvivalKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(GamemodeSurvivalKeybindMessage.TYPE, (payload, context) -> GamemodeSurvivalKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(GamemodeAdventureKeybindMessage.TYPE, GamemodeAdventureKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(GamemodeAdventureKeybindMessage.TYPE, (payload, context) -> GamemodeAdventureKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(GamemodeSpectatorKeybindMessage.TYPE, GamemodeSpectatorKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(GamemodeSpectatorKeybindMessage.TYPE, (payload, context) -> GamemodeSpectatorKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(CommandCentreKeyBindMessage.TYPE, CommandCentreKeyBindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(CommandCentreKeyBindMessage.TYPE, (payload, context) -> CommandCentreKeyBindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(TimeStopEnabledMessage.TYPE, TimeStopEnabledMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(TimeStopEnabledMessage.TYPE, (payload, context) -> TimeStopEnabledMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(WeatherClearKeybindMessage.TYPE, WeatherClearKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(WeatherClearKeybindMessage.TYPE, (payload, context) -> WeatherClearKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(WeatherRainKeybindMessage.TYPE, WeatherRainKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(WeatherRainKeybindMessage.TYPE, (payload, context) -> WeatherRainKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(WeatherThunderKeybindMessage.TYPE, WeatherThunderKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(WeatherThunderKeybindMessage.TYPE, (payload, context) -> WeatherThunderKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(TimeSunriseKeybindMessage.TYPE, TimeSunriseKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(TimeSunriseKeybindMessage.TYPE, (payload, context) -> TimeSunriseKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(TimeDayKeybindMessage.TYPE, TimeDayKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(TimeDayKeybindMessage.TYPE, (payload, context) -> TimeDayKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(TimeNoonKeybindMessage.TYPE, TimeNoonKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(TimeNoonKeybindMessage.TYPE, (payload, context) -> TimeNoonKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(TimeSunsetKeybindMessage.TYPE, TimeSunsetKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(TimeSunsetKeybindMessage.TYPE, (payload, context) -> TimeSunsetKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(TimeNightKeybindMessage.TYPE, TimeNightKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(TimeNightKeybindMessage.TYPE, (payload, context) -> TimeNightKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(TimeMidnightKeybindMessage.TYPE, TimeMidnightKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(TimeMidnightKeybindMessage.TYPE, (payload, context) -> TimeMidnightKeybindMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(CreativeFlightKMessage.TYPE, CreativeFlightKMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(CreativeFlightKMessage.TYPE, (payload, context) -> CreativeFlightKMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(CreativeFlightDisabledKMessage.TYPE, CreativeFlightDisabledKMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(CreativeFlightDisabledKMessage.TYPE, (payload, context) -> CreativeFlightDisabledKMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(SuicideKMessage.TYPE, SuicideKMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(SuicideKMessage.TYPE, (payload, context) -> SuicideKMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(HealthAndHungerRefillKMessage.TYPE, HealthAndHungerRefillKMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(HealthAndHungerRefillKMessage.TYPE, (payload, context) -> HealthAndHungerRefillKMessage.handleData(payload, context));
+		PayloadTypeRegistry.serverboundPlay().register(GodChestplateKeybindMessage.TYPE, GodChestplateKeybindMessage.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(GodChestplateKeybindMessage.TYPE, (payload, context) -> GodChestplateKeybindMessage.handleData(payload, context));
+	}
+}

@@ -1,0 +1,101 @@
+package net.mcreator.hyperlightdriftasmodmenu.procedures;
+
+import net.mcreator.hyperlightdriftasmodmenu.init.HyperlightdriftasModMenuModMenus;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * 应用或移除缓慢效果，参数读取自菜单状态
+ *
+ * @param entity 目标实体
+ */
+public class SlownessProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+
+		// 1. 已有缓慢时移除
+		if (entity instanceof LivingEntity living && living.hasEffect(MobEffects.SLOWNESS)) {
+			// Acts as a toggle: slowness already present is removed and nothing is applied on this
+			// call, so a second press turns it off.
+			living.removeEffect(MobEffects.SLOWNESS);
+			return;
+		}
+
+		// 2. 检测模式（无菜单时均视为未勾选）
+		boolean infMode = entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
+				? (boolean) a.getMenuState(1, "inf", false)
+				: false;
+		boolean partMode = entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
+				? (boolean) a.getMenuState(1, "part", false)
+				: false;
+		// 未勾选无限但勾选粒子时，进入生效模式
+		boolean effMode = !infMode && partMode;
+
+		// A duration of -1 makes the effect infinite; particles follow the "part" box.
+		if (infMode) {
+			// —— 无限时长模式（粒子由勾选决定） ——
+			if (entity instanceof LivingEntity living && !living.level().isClientSide()) {
+				double lvlVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
+						? (String) a.getMenuState(0, "efflvl", "")
+						: "");
+				// The cast truncates toward zero, so "2.9" gives amplifier 2; amplifier 0 is level
+				// I.
+				int amplifier = (int) lvlVal;
+				MobEffectInstance instance = new MobEffectInstance(MobEffects.SLOWNESS, -1, amplifier, false, partMode);
+				living.addEffect(instance);
+			}
+
+		} else if (effMode) {
+			// —— 生效模式（显示粒子） ——
+			if (entity instanceof LivingEntity living && !living.level().isClientSide()) {
+				double durVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
+						? (String) a.getMenuState(0, "effdur", "")
+						: "");
+				double lvlVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
+						? (String) a.getMenuState(0, "efflvl", "")
+						: "");
+				int amplifier = (int) lvlVal;
+				// Converts seconds to ticks at 20 per second: "2.5" gives 50 ticks. Blank or
+				// unparsable input gives 0.
+				int durationTicks = (int) (durVal * 20);
+
+				MobEffectInstance instance = new MobEffectInstance(MobEffects.SLOWNESS, durationTicks, amplifier, false, true);
+				living.addEffect(instance);
+			}
+
+		} else {
+			// —— 默认模式（不显示粒子） ——
+			if (entity instanceof LivingEntity living && !living.level().isClientSide()) {
+				double durVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
+						? (String) a.getMenuState(0, "effdur", "")
+						: "");
+				double lvlVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
+						? (String) a.getMenuState(0, "efflvl", "")
+						: "");
+				int amplifier = (int) lvlVal;
+				int durationTicks = (int) (durVal * 20);
+
+				// Same as the particle branch except that particles are hidden.
+				MobEffectInstance instance = new MobEffectInstance(MobEffects.SLOWNESS, durationTicks, amplifier, false, false);
+				living.addEffect(instance);
+			}
+		}
+	}
+
+	/**
+	 * 将字符串解析为 double，失败时返回 0.0
+	 */
+	private static double parseDouble(String text) {
+		try {
+			// Trimming accepts padded input such as " 3 "; null or bad text falls to the catch and
+			// yields 0.
+			return Double.parseDouble(text.trim());
+		} catch (Exception e) {
+			return 0.0;
+		}
+	}
+}
