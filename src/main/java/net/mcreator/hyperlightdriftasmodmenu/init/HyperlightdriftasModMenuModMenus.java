@@ -27,6 +27,9 @@ import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Effect2Menu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.EffectsMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Ench1Menu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Ench2Menu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.EnchantmentsMenu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.FallDamageIMenu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.FallDamageMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.FireDamageGUIMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.FreezeDamageGUIMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.GamemodesMenu;
@@ -36,7 +39,13 @@ import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Gamerules3Menu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Gamerules4Menu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Gamerules5Menu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.GamerulesMenu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.HasteMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.ItemEditorMenu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items1Menu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items2Menu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items3Menu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items4Menu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items5Menu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.ItemsArmourTrimsMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.ItemsDiscsMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.ItemsFoodMenu;
@@ -47,6 +56,7 @@ import net.mcreator.hyperlightdriftasmodmenu.world.inventory.ItemsWoodMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.MainMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.MobGreifingGUIMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.NaturalRegenerationMenu;
+import net.mcreator.hyperlightdriftasmodmenu.world.inventory.OtherMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.PlayersNetherPortalDelayMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.TeleportMenu;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.TimeMenu;
@@ -137,6 +147,20 @@ public class HyperlightdriftasModMenuModMenus {
 	public static final DeferredHolder<MenuType<?>, MenuType<Gamerules3Menu>> GAMERULES_3 = REGISTRY.register("gamerules_3", () -> IMenuTypeExtension.create(Gamerules3Menu::new));
 	public static final DeferredHolder<MenuType<?>, MenuType<Gamerules4Menu>> GAMERULES_4 = REGISTRY.register("gamerules_4", () -> IMenuTypeExtension.create(Gamerules4Menu::new));
 	public static final DeferredHolder<MenuType<?>, MenuType<Gamerules5Menu>> GAMERULES_5 = REGISTRY.register("gamerules_5", () -> IMenuTypeExtension.create(Gamerules5Menu::new));
+	/**
+	 * Menus of the older-version screens, registered beside the others (their screens open only
+	 * when one of these menus is opened).
+	 */
+	public static final DeferredHolder<MenuType<?>, MenuType<Items1Menu>> ITEMS_1 = REGISTRY.register("items_1", () -> IMenuTypeExtension.create(Items1Menu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<Items2Menu>> ITEMS_2 = REGISTRY.register("items_2", () -> IMenuTypeExtension.create(Items2Menu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<Items3Menu>> ITEMS_3 = REGISTRY.register("items_3", () -> IMenuTypeExtension.create(Items3Menu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<Items4Menu>> ITEMS_4 = REGISTRY.register("items_4", () -> IMenuTypeExtension.create(Items4Menu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<Items5Menu>> ITEMS_5 = REGISTRY.register("items_5", () -> IMenuTypeExtension.create(Items5Menu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<HasteMenu>> HASTE = REGISTRY.register("haste", () -> IMenuTypeExtension.create(HasteMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<OtherMenu>> OTHER = REGISTRY.register("other", () -> IMenuTypeExtension.create(OtherMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<FallDamageMenu>> FALL_DAMAGE = REGISTRY.register("fall_damage", () -> IMenuTypeExtension.create(FallDamageMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<FallDamageIMenu>> FALL_DAMAGE_I = REGISTRY.register("fall_damage_i", () -> IMenuTypeExtension.create(FallDamageIMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<EnchantmentsMenu>> ENCHANTMENTS = REGISTRY.register("enchantments", () -> IMenuTypeExtension.create(EnchantmentsMenu::new));
 
 	/**
 	 * Shared view of a menu's GUI state. The state map holds values keyed "elementType:name", and

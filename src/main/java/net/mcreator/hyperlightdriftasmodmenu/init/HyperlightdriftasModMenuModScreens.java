@@ -1,5 +1,6 @@
 package net.mcreator.hyperlightdriftasmodmenu.init;
 
+/* Screens not yet in the build (PLAN decision 3):
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.AnnounceAdvancementsIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Attributes2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.AttributesScreen;
@@ -49,6 +50,7 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.TeleportScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.TimeScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.WeatherScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.XPGUIScreen;
+*/
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -65,6 +67,8 @@ public class HyperlightdriftasModMenuModScreens {
 		// Each entry links a menu type to the constructor that builds its screen on the client. A
 		// menu type opened without an entry here gets no screen on the client. Keep each menu type
 		// to one entry. The entries are looked up by menu type, so their order does not matter.
+		// Each screen joins here as its issue brings it into the build (PLAN decision 3).
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.WEATHER.get(), WeatherScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.XPGUI.get(), XPGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.EFFECTS.get(), EffectsScreen::new);
@@ -114,6 +118,7 @@ public class HyperlightdriftasModMenuModScreens {
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_3.get(), Gamerules3Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_4.get(), Gamerules4Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_5.get(), Gamerules5Screen::new);
+		*/
 	}
 
 	/**

@@ -1,0 +1,47 @@
+// Stand-in for the host (Minecraft): a named key; each press makes consumeClick() true once.
+package net.minecraft.client;
+
+import net.minecraft.resources.Identifier;
+
+public class KeyMapping {
+	public record Category(Identifier id) {
+		public static Category register(Identifier id) {
+			return new Category(id);
+		}
+	}
+
+	private final String name;
+	private final int defaultKey;
+	private final Category category;
+	private int clickCount;
+
+	public KeyMapping(String name, int defaultKey, Category category) {
+		this.name = name;
+		this.defaultKey = defaultKey;
+		this.category = category;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getDefaultKey() {
+		return defaultKey;
+	}
+
+	public Category getCategory() {
+		return category;
+	}
+
+	public boolean consumeClick() {
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
+	}
+
+	/** The host presses the key. */
+	public void press() {
+		clickCount++;
+	}
+}

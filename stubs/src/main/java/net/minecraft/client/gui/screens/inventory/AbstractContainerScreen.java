@@ -1,0 +1,34 @@
+// Stand-in for the host (Minecraft): a screen over a menu, its image centred in the window.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+	protected final T menu;
+	protected int imageWidth, imageHeight;
+	protected int leftPos, topPos;
+
+	protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+		this(menu, inventory, title, 176, 166);
+	}
+
+	protected AbstractContainerScreen(T menu, Inventory inventory, Component title, int imageWidth, int imageHeight) {
+		super(title);
+		this.menu = menu;
+		this.imageWidth = imageWidth;
+		this.imageHeight = imageHeight;
+	}
+
+	public T getMenu() {
+		return menu;
+	}
+
+	@Override
+	protected void init() {
+		leftPos = (width - imageWidth) / 2;
+		topPos = (height - imageHeight) / 2;
+	}
+}

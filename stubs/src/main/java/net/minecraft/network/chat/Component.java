@@ -1,0 +1,33 @@
+// Stand-in for the host (Minecraft): a text, either literal or a translation key.
+package net.minecraft.network.chat;
+
+public class Component {
+	private final String text;
+	private final boolean translatable;
+
+	private Component(String text, boolean translatable) {
+		this.text = text;
+		this.translatable = translatable;
+	}
+
+	public static Component literal(String text) {
+		return new Component(text, false);
+	}
+
+	public static Component translatable(String key) {
+		return new Component(key, true);
+	}
+
+	public String getString() {
+		return text;
+	}
+
+	public boolean isTranslatable() {
+		return translatable;
+	}
+
+	@Override
+	public String toString() {
+		return getString();
+	}
+}
