@@ -4,7 +4,9 @@ package net.mcreator.hyperlightdriftasmodmenu.init;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.AnnounceAdvancementsIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Attributes2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.AttributesScreen;
+*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.CommandCentreScreen;
+/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DisableRaidsGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoCommandBlockOutputScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoFireDamageScreen;
@@ -27,7 +29,9 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.FireDamageGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.FreezeDamageGUIScreen;
+*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.GamemodesScreen;
+/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules3Screen;
@@ -42,15 +46,17 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsListScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsMineralsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsMiscScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsWoodScreen;
+*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.MainScreen;
+/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.MobGreifingGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.NaturalRegenerationScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.PlayersNetherPortalDelayScreen;
+*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.TeleportScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.TimeScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.WeatherScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.XPGUIScreen;
-*/
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -68,9 +74,9 @@ public class HyperlightdriftasModMenuModScreens {
 		// menu type opened without an entry here gets no screen on the client. Keep each menu type
 		// to one entry. The entries are looked up by menu type, so their order does not matter.
 		// Each screen joins here as its issue brings it into the build (PLAN decision 3).
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.WEATHER.get(), WeatherScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.XPGUI.get(), XPGUIScreen::new);
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.EFFECTS.get(), EffectsScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES.get(), GamerulesScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_IMMEDIATE_RESPAWN.get(), DoImmediateRespawnScreen::new);
@@ -84,14 +90,20 @@ public class HyperlightdriftasModMenuModScreens {
 		event.register(HyperlightdriftasModMenuModMenus.DO_FIRE_DAMAGE.get(), DoFireDamageScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_COMMAND_BLOCK_OUTPUT.get(), DoCommandBlockOutputScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_KEEP_INVENTORY.get(), DoKeepInventoryScreen::new);
+		*/
 		event.register(HyperlightdriftasModMenuModMenus.GAMEMODES.get(), GamemodesScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.TIME.get(), TimeScreen::new);
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.ANNOUNCE_ADVANCEMENTS_I.get(), AnnounceAdvancementsIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.NATURAL_REGENERATION.get(), NaturalRegenerationScreen::new);
+		*/
 		event.register(HyperlightdriftasModMenuModMenus.TELEPORT.get(), TeleportScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.COMMAND_CENTRE.get(), CommandCentreScreen::new);
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_LIST.get(), ItemsListScreen::new);
+		*/
 		event.register(HyperlightdriftasModMenuModMenus.MAIN.get(), MainScreen::new);
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.PLAYERS_NETHER_PORTAL_DELAY.get(), PlayersNetherPortalDelayScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DROWNING_DAMAGE_GUI.get(), DrowningDamageGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.FIRE_DAMAGE_GUI.get(), FireDamageGUIScreen::new);

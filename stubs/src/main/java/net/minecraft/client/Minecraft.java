@@ -4,6 +4,7 @@ package net.minecraft.client;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -13,6 +14,7 @@ public class Minecraft {
 	private static Minecraft instance;
 	public static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
 	public Screen screen;
+	public final Font font = new Font();
 	public final LocalPlayer player;
 	public final ClientLevel level;
 	private final MinecraftServer singleplayerServer;

@@ -4,12 +4,14 @@ package net.minecraft.server;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
 	private final List<ServerPlayer> players = new ArrayList<>();
+	private final Commands commands = new Commands();
 
 	public ServerLevel overworld() {
 		return overworld;
@@ -17,5 +19,13 @@ public class MinecraftServer {
 
 	public List<ServerPlayer> getPlayers() {
 		return players;
+	}
+
+	public Commands getCommands() {
+		return commands;
+	}
+
+	public void tickServer() {
+		overworld.tick();
 	}
 }

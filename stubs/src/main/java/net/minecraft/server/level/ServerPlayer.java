@@ -7,10 +7,12 @@ import net.minecraft.network.Connection;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
 	public Connection connection;
 	private int containerCounter;
+	private GameType gameMode = GameType.SURVIVAL;
 
 	public ServerPlayer(ServerLevel level) {
 		super(level);
@@ -32,6 +34,27 @@ public class ServerPlayer extends Player {
 		containerMenu = menu;
 		if (BuiltInRegistries.MENU.getKey(menu.getType()) != null)
 			connection.openMenuOnClient(menu.containerId, menu.getType(), provider.getDisplayName(), pos);
+	}
+
+	public GameType gameMode() {
+		return gameMode;
+	}
+
+	@Override
+	public boolean isSpectator() {
+		return gameMode == GameType.SPECTATOR;
+	}
+
+	/** Sets the game mode and the abilities that go with it; false if it was already set. */
+	public boolean setGameMode(GameType gameMode) {
+		if (this.gameMode == gameMode)
+			return false;
+		this.gameMode = gameMode;
+		getAbilities().mayfly = gameMode == GameType.CREATIVE || gameMode == GameType.SPECTATOR;
+		getAbilities().flying = gameMode == GameType.SPECTATOR;
+		getAbilities().instabuild = gameMode == GameType.CREATIVE;
+		getAbilities().invulnerable = getAbilities().mayfly;
+		return true;
 	}
 
 	@Override

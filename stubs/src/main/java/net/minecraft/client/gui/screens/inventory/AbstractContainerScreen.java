@@ -1,7 +1,10 @@
-// Stand-in for the host (Minecraft): a screen over a menu, its image centred in the window.
+// Stand-in for the host (Minecraft): a screen over a menu, its image centred in the window; labels
+// are placed relative to the image's corner.
 package net.minecraft.client.gui.screens.inventory;
 
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -30,5 +33,30 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected void init() {
 		leftPos = (width - imageWidth) / 2;
 		topPos = (height - imageHeight) / 2;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
+		extractBackground(graphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(graphics, mouseX, mouseY, partialTick);
+		extractLabels(graphics, mouseX, mouseY);
+	}
+
+	protected void extractLabels(GuiGraphicsExtractor graphics, int mouseX, int mouseY) {
+	}
+
+	/** Escape closes the menu on both sides. */
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		if (event.key() == 256) {
+			onClose();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	@Override
+	public void onClose() {
+		minecraft.player.closeContainer();
 	}
 }

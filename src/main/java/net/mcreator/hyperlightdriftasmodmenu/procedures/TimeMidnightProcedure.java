@@ -1,0 +1,11 @@
+package net.mcreator.hyperlightdriftasmodmenu.procedures;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.LevelAccessor;
+
+public class TimeMidnightProcedure {
+	public static void execute(LevelAccessor world) {
+		if (world instanceof ServerLevel _level)
+			_level.setDayTime(18000);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft): permission levels of a command source.
+package net.minecraft.server.permissions;
+
+public enum LevelBasedPermissionSet {
+	ALL, MODERATOR, GAMEMASTER, ADMIN, OWNER
+}
