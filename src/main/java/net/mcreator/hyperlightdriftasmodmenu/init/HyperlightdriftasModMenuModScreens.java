@@ -39,6 +39,7 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules4Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules5Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.GamerulesScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemEditorScreen;
+*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsArmourTrimsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsDiscsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsFoodScreen;
@@ -46,7 +47,6 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsListScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsMineralsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsMiscScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsWoodScreen;
-*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.MainScreen;
 /*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.MobGreifingGUIScreen;
@@ -99,26 +99,28 @@ public class HyperlightdriftasModMenuModScreens {
 		*/
 		event.register(HyperlightdriftasModMenuModMenus.TELEPORT.get(), TeleportScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.COMMAND_CENTRE.get(), CommandCentreScreen::new);
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_LIST.get(), ItemsListScreen::new);
-		*/
 		event.register(HyperlightdriftasModMenuModMenus.MAIN.get(), MainScreen::new);
 		/*
 		event.register(HyperlightdriftasModMenuModMenus.PLAYERS_NETHER_PORTAL_DELAY.get(), PlayersNetherPortalDelayScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DROWNING_DAMAGE_GUI.get(), DrowningDamageGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.FIRE_DAMAGE_GUI.get(), FireDamageGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.FREEZE_DAMAGE_GUI.get(), FreezeDamageGUIScreen::new);
+		*/
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_MINERALS.get(), ItemsMineralsScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_WOOD.get(), ItemsWoodScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_FOOD.get(), ItemsFoodScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_MISC.get(), ItemsMiscScreen::new);
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.DISABLE_RAIDS_GUI.get(), DisableRaidsGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_LIMITED_CRAFTING_GUI.get(), DoLimitedCraftingGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_PATROL_SPAWNING_GUI.get(), DoPatrolSpawningGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.MOB_GREIFING_GUI.get(), MobGreifingGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ATTRIBUTES.get(), AttributesScreen::new);
+		*/
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_ARMOUR_TRIMS.get(), ItemsArmourTrimsScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_DISCS.get(), ItemsDiscsScreen::new);
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.ATTRIBUTES_2.get(), Attributes2Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ENCH_1.get(), Ench1Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ENCH_2.get(), Ench2Screen::new);

@@ -2,8 +2,9 @@
 package net.minecraft.world.item;
 
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.ItemLike;
 
-public class Item {
+public class Item implements ItemLike {
 	private final Identifier id;
 	private final int maxStackSize;
 
@@ -18,6 +19,11 @@ public class Item {
 
 	public int getDefaultMaxStackSize() {
 		return maxStackSize;
+	}
+
+	@Override
+	public Item asItem() {
+		return this;
 	}
 
 	@Override

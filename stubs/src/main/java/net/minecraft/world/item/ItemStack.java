@@ -1,17 +1,19 @@
 // Stand-in for the host (Minecraft): a count of one item.
 package net.minecraft.world.item;
 
+import net.minecraft.world.level.ItemLike;
+
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 	private final Item item;
 	private int count;
 
-	public ItemStack(Item item) {
+	public ItemStack(ItemLike item) {
 		this(item, 1);
 	}
 
-	public ItemStack(Item item, int count) {
-		this.item = item;
+	public ItemStack(ItemLike item, int count) {
+		this.item = item.asItem();
 		this.count = count;
 	}
 
