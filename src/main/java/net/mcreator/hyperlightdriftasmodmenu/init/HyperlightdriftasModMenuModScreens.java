@@ -2,9 +2,9 @@ package net.mcreator.hyperlightdriftasmodmenu.init;
 
 /* Screens not yet in the build (PLAN decision 3):
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.AnnounceAdvancementsIScreen;
+*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Attributes2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.AttributesScreen;
-*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.CommandCentreScreen;
 /*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DisableRaidsGUIScreen;
@@ -116,12 +116,12 @@ public class HyperlightdriftasModMenuModScreens {
 		event.register(HyperlightdriftasModMenuModMenus.DO_LIMITED_CRAFTING_GUI.get(), DoLimitedCraftingGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_PATROL_SPAWNING_GUI.get(), DoPatrolSpawningGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.MOB_GREIFING_GUI.get(), MobGreifingGUIScreen::new);
-		event.register(HyperlightdriftasModMenuModMenus.ATTRIBUTES.get(), AttributesScreen::new);
 		*/
+		event.register(HyperlightdriftasModMenuModMenus.ATTRIBUTES.get(), AttributesScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_ARMOUR_TRIMS.get(), ItemsArmourTrimsScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_DISCS.get(), ItemsDiscsScreen::new);
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.ATTRIBUTES_2.get(), Attributes2Screen::new);
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.ENCH_1.get(), Ench1Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ENCH_2.get(), Ench2Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEM_EDITOR.get(), ItemEditorScreen::new);

@@ -1,11 +1,13 @@
 // Stand-in for the host (Minecraft): runs the commands the mod sends, with @p for the player
 // nearest the source:
 //   give @p <item>[<components>] [<count>]   gives the item (the components are not modelled)
+//   attribute @p <attribute> base set <value>  sets the player's base value of the attribute
 // A command it can't run is reported on standard error, as a failed command is to its source.
 package net.minecraft.commands;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -23,6 +25,8 @@ public class Commands {
 		}
 		if (words[0].equals("give"))
 			give(target, words[2]);
+		else if (words[0].equals("attribute") && words[2].matches("\\S+ base set \\S+") && Attributes.BY_ID.containsKey(Identifier.parse(words[2].split(" ")[0])))
+			target.getAttribute(Attributes.BY_ID.get(Identifier.parse(words[2].split(" ")[0]))).setBaseValue(Double.parseDouble(words[2].split(" ")[3]));
 		else
 			System.err.println("[host] unknown command: " + line);
 	}

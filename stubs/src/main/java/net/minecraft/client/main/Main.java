@@ -30,11 +30,14 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.gamerules.GameRule;
@@ -170,8 +173,12 @@ public class Main {
 		StringBuilder out = new StringBuilder();
 		out.append(String.format("player: %s, health %.1f/%.1f, food %d, xp level %d (%d points), position %.2f %.2f %.2f, may fly %s%n", player.gameMode().getName(), player.getHealth(),
 				player.getMaxHealth(), player.getFoodData().getFoodLevel(), player.experienceLevel, player.totalExperience, player.getX(), player.getY(), player.getZ(), player.getAbilities().mayfly));
+		out.append("attributes changed:");
+		for (Holder<Attribute> attribute : Attributes.BY_ID.values())
+			if (player.getAttribute(attribute).getBaseValue() != attribute.value().defaultValue())
+				out.append(' ').append(attribute.value().id().getPath()).append('=').append(player.getAttribute(attribute).getBaseValue());
 		Inventory inventory = player.getInventory();
-		out.append("inventory:");
+		out.append("\ninventory:");
 		for (int slot = 0; slot < inventory.getContainerSize(); slot++)
 			if (!inventory.getItem(slot).isEmpty())
 				out.append(" [").append(slot).append("] ").append(inventory.getItem(slot));

@@ -1,18 +1,32 @@
 // Stand-in for the host (Minecraft): an entity that lives, with its health.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.Holder;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
+	private final AttributeMap attributes = new AttributeMap();
 	private float health = getMaxHealth();
 
 	protected LivingEntity(Level level) {
 		super(level);
 	}
 
+	public AttributeMap getAttributes() {
+		return attributes;
+	}
+
+	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
+		return attributes.getInstance(attribute);
+	}
+
 	public float getMaxHealth() {
-		return 20;
+		return (float) getAttribute(Attributes.MAX_HEALTH).getValue();
 	}
 
 	public float getHealth() {

@@ -1,0 +1,14 @@
+package net.mcreator.hyperlightdriftasmodmenu.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+public class OneHundredHPResetProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof LivingEntity _livingEntity0 && _livingEntity0.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+			_livingEntity0.getAttribute(Attributes.MAX_HEALTH).setBaseValue(20);
+	}
+}
