@@ -22,9 +22,11 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoWardenSpawningScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoWeatherCycleScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoinsomniaScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DrowningDamageGUIScreen;
+*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Effect1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Effect2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.EffectsScreen;
+/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.FireDamageGUIScreen;
@@ -76,8 +78,8 @@ public class HyperlightdriftasModMenuModScreens {
 		// Each screen joins here as its issue brings it into the build (PLAN decision 3).
 		event.register(HyperlightdriftasModMenuModMenus.WEATHER.get(), WeatherScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.XPGUI.get(), XPGUIScreen::new);
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.EFFECTS.get(), EffectsScreen::new);
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES.get(), GamerulesScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_IMMEDIATE_RESPAWN.get(), DoImmediateRespawnScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DOINSOMNIA.get(), DoinsomniaScreen::new);
@@ -125,8 +127,10 @@ public class HyperlightdriftasModMenuModScreens {
 		event.register(HyperlightdriftasModMenuModMenus.ENCH_1.get(), Ench1Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ENCH_2.get(), Ench2Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEM_EDITOR.get(), ItemEditorScreen::new);
+		*/
 		event.register(HyperlightdriftasModMenuModMenus.EFFECT_1.get(), Effect1Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.EFFECT_2.get(), Effect2Screen::new);
+		/*
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_1.get(), Gamerules1Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_2.get(), Gamerules2Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_3.get(), Gamerules3Screen::new);

@@ -36,6 +36,7 @@ import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Inventory;
@@ -173,7 +174,10 @@ public class Main {
 		StringBuilder out = new StringBuilder();
 		out.append(String.format("player: %s, health %.1f/%.1f, food %d, xp level %d (%d points), position %.2f %.2f %.2f, may fly %s%n", player.gameMode().getName(), player.getHealth(),
 				player.getMaxHealth(), player.getFoodData().getFoodLevel(), player.experienceLevel, player.totalExperience, player.getX(), player.getY(), player.getZ(), player.getAbilities().mayfly));
-		out.append("attributes changed:");
+		out.append("effects:");
+		for (MobEffectInstance effect : player.getActiveEffects())
+			out.append(' ').append(effect).append(';');
+		out.append("\nattributes changed:");
 		for (Holder<Attribute> attribute : Attributes.BY_ID.values())
 			if (player.getAttribute(attribute).getBaseValue() != attribute.value().defaultValue())
 				out.append(' ').append(attribute.value().id().getPath()).append('=').append(player.getAttribute(attribute).getBaseValue());

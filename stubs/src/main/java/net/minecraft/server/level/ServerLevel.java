@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gamerules.GameRules;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -53,9 +54,11 @@ public class ServerLevel extends Level {
 		this.thundering = thundering;
 	}
 
-	/** One game tick: the day goes on while advance_time is on. */
+	/** One game tick: the day goes on while advance_time is on; effects count down. */
 	public void tick() {
 		if (gameRules.get(GameRules.ADVANCE_TIME))
 			dayTime++;
+		for (Player player : players())
+			player.tickEffects();
 	}
 }

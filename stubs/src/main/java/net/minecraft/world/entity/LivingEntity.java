@@ -1,8 +1,14 @@
 // Stand-in for the host (Minecraft): an entity that lives, with its health.
 package net.minecraft.world.entity;
 
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import net.minecraft.core.Holder;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
@@ -12,6 +18,7 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes = new AttributeMap();
 	private float health = getMaxHealth();
+	private final Map<Holder<MobEffect>, MobEffectInstance> effects = new LinkedHashMap<>();
 
 	protected LivingEntity(Level level) {
 		super(level);
@@ -39,6 +46,39 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean isDeadOrDying() {
 		return health <= 0;
+	}
+
+	public boolean hasEffect(Holder<MobEffect> effect) {
+		return effects.containsKey(effect);
+	}
+
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+		return effects.get(effect);
+	}
+
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return effects.values();
+	}
+
+	/** Adds the effect, in place of one of the same kind. */
+	public boolean addEffect(MobEffectInstance instance) {
+		effects.put(instance.getEffect(), instance);
+		return true;
+	}
+
+	public boolean removeEffect(Holder<MobEffect> effect) {
+		return effects.remove(effect) != null;
+	}
+
+	public boolean removeAllEffects() {
+		boolean any = !effects.isEmpty();
+		effects.clear();
+		return any;
+	}
+
+	/** One tick: effects count down and those run out are removed. */
+	public void tickEffects() {
+		effects.values().removeIf(instance -> !instance.tick());
 	}
 
 	@Override

@@ -5,7 +5,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 public class ClientPacketDistributor {
-	public static void sendToServer(CustomPacketPayload payload) {
+	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		Minecraft.getInstance().player.connection.sendToServer(payload);
+		for (CustomPacketPayload more : payloads)
+			Minecraft.getInstance().player.connection.sendToServer(more);
 	}
 }

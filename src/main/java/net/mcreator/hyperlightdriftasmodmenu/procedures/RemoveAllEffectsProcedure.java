@@ -1,0 +1,13 @@
+package net.mcreator.hyperlightdriftasmodmenu.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class RemoveAllEffectsProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+			_entity.removeAllEffects();
+	}
+}
