@@ -1,12 +1,9 @@
 package net.mcreator.hyperlightdriftasmodmenu.init;
 
-/* Screens not yet in the build (PLAN decision 3):
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.AnnounceAdvancementsIScreen;
-*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Attributes2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.AttributesScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.CommandCentreScreen;
-/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DisableRaidsGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoCommandBlockOutputScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoFireDamageScreen;
@@ -22,24 +19,23 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoWardenSpawningScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoWeatherCycleScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DoinsomniaScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.DrowningDamageGUIScreen;
-*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Effect1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Effect2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.EffectsScreen;
 /*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench2Screen;
+*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.FireDamageGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.FreezeDamageGUIScreen;
-*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.GamemodesScreen;
-/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules3Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules4Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules5Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.GamerulesScreen;
+/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemEditorScreen;
 */
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsArmourTrimsScreen;
@@ -50,11 +46,9 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsMineralsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsMiscScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsWoodScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.MainScreen;
-/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.MobGreifingGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.NaturalRegenerationScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.PlayersNetherPortalDelayScreen;
-*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.TeleportScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.TimeScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.WeatherScreen;
@@ -79,7 +73,6 @@ public class HyperlightdriftasModMenuModScreens {
 		event.register(HyperlightdriftasModMenuModMenus.WEATHER.get(), WeatherScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.XPGUI.get(), XPGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.EFFECTS.get(), EffectsScreen::new);
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES.get(), GamerulesScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_IMMEDIATE_RESPAWN.get(), DoImmediateRespawnScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DOINSOMNIA.get(), DoinsomniaScreen::new);
@@ -92,33 +85,26 @@ public class HyperlightdriftasModMenuModScreens {
 		event.register(HyperlightdriftasModMenuModMenus.DO_FIRE_DAMAGE.get(), DoFireDamageScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_COMMAND_BLOCK_OUTPUT.get(), DoCommandBlockOutputScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_KEEP_INVENTORY.get(), DoKeepInventoryScreen::new);
-		*/
 		event.register(HyperlightdriftasModMenuModMenus.GAMEMODES.get(), GamemodesScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.TIME.get(), TimeScreen::new);
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.ANNOUNCE_ADVANCEMENTS_I.get(), AnnounceAdvancementsIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.NATURAL_REGENERATION.get(), NaturalRegenerationScreen::new);
-		*/
 		event.register(HyperlightdriftasModMenuModMenus.TELEPORT.get(), TeleportScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.COMMAND_CENTRE.get(), CommandCentreScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_LIST.get(), ItemsListScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.MAIN.get(), MainScreen::new);
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.PLAYERS_NETHER_PORTAL_DELAY.get(), PlayersNetherPortalDelayScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DROWNING_DAMAGE_GUI.get(), DrowningDamageGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.FIRE_DAMAGE_GUI.get(), FireDamageGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.FREEZE_DAMAGE_GUI.get(), FreezeDamageGUIScreen::new);
-		*/
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_MINERALS.get(), ItemsMineralsScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_WOOD.get(), ItemsWoodScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_FOOD.get(), ItemsFoodScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_MISC.get(), ItemsMiscScreen::new);
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.DISABLE_RAIDS_GUI.get(), DisableRaidsGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_LIMITED_CRAFTING_GUI.get(), DoLimitedCraftingGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.DO_PATROL_SPAWNING_GUI.get(), DoPatrolSpawningGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.MOB_GREIFING_GUI.get(), MobGreifingGUIScreen::new);
-		*/
 		event.register(HyperlightdriftasModMenuModMenus.ATTRIBUTES.get(), AttributesScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_ARMOUR_TRIMS.get(), ItemsArmourTrimsScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_DISCS.get(), ItemsDiscsScreen::new);
@@ -130,13 +116,11 @@ public class HyperlightdriftasModMenuModScreens {
 		*/
 		event.register(HyperlightdriftasModMenuModMenus.EFFECT_1.get(), Effect1Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.EFFECT_2.get(), Effect2Screen::new);
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_1.get(), Gamerules1Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_2.get(), Gamerules2Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_3.get(), Gamerules3Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_4.get(), Gamerules4Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_5.get(), Gamerules5Screen::new);
-		*/
 	}
 
 	/**

@@ -25,23 +25,23 @@ public class HyperlightdriftasModMenuModVariables {
 	}
 
 	/**
-	 * The game-rule values the game-rule pages edit, kept with the level. The client holds a copy
-	 * that markSyncDirty brings up to date.
+	 * The game-rule values the game-rule pages edit, kept with the level and starting at the rules'
+	 * vanilla defaults. The client holds a copy that markSyncDirty brings up to date.
 	 */
 	public static class WorldVariables extends SavedData {
 		public static final SavedDataType<WorldVariables> TYPE = new SavedDataType<>("hyperlightdriftas_mod_menu_worldvars", WorldVariables::new);
 		static WorldVariables clientSide = new WorldVariables();
-		public double fire_spread_radius_around_player = 0;
-		public double max_block_modifications = 0;
-		public double max_command_forks = 0;
-		public double max_command_sequence_length = 0;
-		public double max_entity_cramming = 0;
-		public double max_snow_accumulation_height = 0;
+		public double fire_spread_radius_around_player = 128;
+		public double max_block_modifications = 32768;
+		public double max_command_forks = 65536;
+		public double max_command_sequence_length = 65536;
+		public double max_entity_cramming = 24;
+		public double max_snow_accumulation_height = 1;
 		public double players_nether_portal_creative_delay = 0;
-		public double players_nether_portal_default_delay = 0;
-		public double players_sleeping_percentage = 0;
-		public double random_tick_speed = 0;
-		public double respawn_radius = 0;
+		public double players_nether_portal_default_delay = 80;
+		public double players_sleeping_percentage = 100;
+		public double random_tick_speed = 3;
+		public double respawn_radius = 10;
 
 		public void markSyncDirty() {
 			this.setDirty();

@@ -7,6 +7,6 @@ import net.minecraft.world.level.gamerules.GameRules;
 public class DisableRaidsFalseProcedure {
 	public static void execute(LevelAccessor world) {
 		if (world instanceof ServerLevel _serverLevel)
-			_serverLevel.getGameRules().set(GameRules.RAIDS, false, world.getServer());
+			_serverLevel.getGameRules().set(GameRules.RAIDS, true, world.getServer());
 	}
 }

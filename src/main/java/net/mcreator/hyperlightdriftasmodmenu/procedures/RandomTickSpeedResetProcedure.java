@@ -9,6 +9,6 @@ public class RandomTickSpeedResetProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menuCldCheck1)
-			_menuCldCheck1.sendMenuStateUpdate(_plrCldCheck1, 0, "randomTickSpeed", ("3"), true);
+			_menuCldCheck1.sendMenuStateUpdate(_plrCldCheck1, 0, "random_tick_speed", ("3"), true);
 	}
 }

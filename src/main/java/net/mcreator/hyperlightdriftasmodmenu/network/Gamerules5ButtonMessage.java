@@ -1,0 +1,64 @@
+package net.mcreator.hyperlightdriftasmodmenu.network;
+
+import net.mcreator.hyperlightdriftasmodmenu.HyperlightdriftasModMenuMod;
+import net.mcreator.hyperlightdriftasmodmenu.procedures.Gamerules4GUIOpenProcedure;
+import net.mcreator.hyperlightdriftasmodmenu.procedures.Gamerules5ApplyProcedure;
+import net.minecraft.core.SectionPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record Gamerules5ButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+
+	public static final Type<Gamerules5ButtonMessage> TYPE = new Type(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "gamerules_5_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, Gamerules5ButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, Gamerules5ButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new Gamerules5ButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<Gamerules5ButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final Gamerules5ButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// security measure to prevent arbitrary chunk generation
+		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
+			return;
+		if (buttonID == 0) {
+
+			Gamerules4GUIOpenProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+
+			Gamerules5ApplyProcedure.execute(world, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		HyperlightdriftasModMenuMod.addNetworkMessage(Gamerules5ButtonMessage.TYPE, Gamerules5ButtonMessage.STREAM_CODEC, Gamerules5ButtonMessage::handleData);
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.hyperlightdriftasmodmenu.procedures;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.gamerules.GameRules;
+
+public class AnnounceAdvancementsTrueProcedure {
+	public static void execute(LevelAccessor world) {
+		if (world instanceof ServerLevel _level) {
+			_level.getGameRules().set(GameRules.SHOW_ADVANCEMENT_MESSAGES, true, world.getServer());
+		}
+	}
+}

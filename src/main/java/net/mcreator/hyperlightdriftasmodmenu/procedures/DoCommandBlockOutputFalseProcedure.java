@@ -1,0 +1,13 @@
+package net.mcreator.hyperlightdriftasmodmenu.procedures;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.gamerules.GameRules;
+
+public class DoCommandBlockOutputFalseProcedure {
+	public static void execute(LevelAccessor world) {
+		if (world instanceof ServerLevel _level) {
+			_level.getGameRules().set(GameRules.COMMAND_BLOCK_OUTPUT, false, world.getServer());
+		}
+	}
+}
