@@ -22,10 +22,8 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.DrowningDamageGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Effect1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Effect2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.EffectsScreen;
-/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench2Screen;
-*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.FireDamageGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.FreezeDamageGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.GamemodesScreen;
@@ -35,9 +33,7 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules3Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules4Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules5Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.GamerulesScreen;
-/*
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemEditorScreen;
-*/
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsArmourTrimsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsDiscsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsFoodScreen;
@@ -109,11 +105,9 @@ public class HyperlightdriftasModMenuModScreens {
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_ARMOUR_TRIMS.get(), ItemsArmourTrimsScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEMS_DISCS.get(), ItemsDiscsScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ATTRIBUTES_2.get(), Attributes2Screen::new);
-		/*
 		event.register(HyperlightdriftasModMenuModMenus.ENCH_1.get(), Ench1Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ENCH_2.get(), Ench2Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.ITEM_EDITOR.get(), ItemEditorScreen::new);
-		*/
 		event.register(HyperlightdriftasModMenuModMenus.EFFECT_1.get(), Effect1Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.EFFECT_2.get(), Effect2Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_1.get(), Gamerules1Screen::new);

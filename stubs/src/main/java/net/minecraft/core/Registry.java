@@ -6,9 +6,11 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 
 public class Registry<T> {
 	private final Map<Identifier, T> entries = new LinkedHashMap<>();
+	private final Map<Identifier, Holder<T>> holders = new LinkedHashMap<>();
 
 	public void register(Identifier id, T value) {
 		entries.put(id, value);
@@ -16,6 +18,14 @@ public class Registry<T> {
 
 	public T getValue(Identifier id) {
 		return entries.get(id);
+	}
+
+	/** The entry of this key; a key that is not registered fails. */
+	public Holder<T> getOrThrow(ResourceKey<T> key) {
+		T value = entries.get(key.location());
+		if (value == null)
+			throw new IllegalStateException("Missing key: " + key.location());
+		return holders.computeIfAbsent(key.location(), id -> Holder.direct(value));
 	}
 
 	public Identifier getKey(T value) {

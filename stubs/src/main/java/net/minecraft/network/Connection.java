@@ -89,6 +89,14 @@ public class Connection {
 		Minecraft.getInstance().setScreen(MenuScreens.create(type, menu, localPlayer.getInventory(), title));
 	}
 
+	/** The server's slots are copied into the client's open menu (or inventory), as each tick. */
+	public void syncMenuToClient() {
+		AbstractContainerMenu server = serverPlayer.containerMenu, client = localPlayer.containerMenu;
+		if (server.containerId == client.containerId && server.slots.size() == client.slots.size())
+			for (int i = 0; i < server.slots.size(); i++)
+				client.slots.get(i).set(server.slots.get(i).getItem().copy());
+	}
+
 	public void closeMenuOnClient() {
 		Minecraft.getInstance().setScreen(null);
 		localPlayer.doCloseContainer();

@@ -10,11 +10,13 @@ import java.util.List;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphicsExtractor {
 	public final List<String> texts = new ArrayList<>();
 	public final List<Identifier> textures = new ArrayList<>();
 	public final List<AbstractWidget> widgets = new ArrayList<>();
+	public final List<String> items = new ArrayList<>();
 
 	public void text(Font font, Component text, int x, int y, int color, boolean shadow) {
 		texts.add(text.getString());
@@ -22,6 +24,10 @@ public class GuiGraphicsExtractor {
 
 	public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 		textures.add(texture);
+	}
+
+	public void item(ItemStack stack, int x, int y) {
+		items.add(stack.toString());
 	}
 
 	public void widget(AbstractWidget widget) {

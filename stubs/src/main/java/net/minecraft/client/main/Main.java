@@ -7,6 +7,8 @@
 //   click TEXT|N      press a button (its text, its key's last part, or its number)
 //   type FIELD TEXT   type TEXT into a text box (its name or number)
 //   check TEXT|N      press a check box
+//   move N            shift-click slot N of the open menu (on the server, which then updates
+//                     the client's copy)
 //   esc               press Escape
 //   tick N            run N game ticks
 //   state             print the server player and the level
@@ -97,6 +99,10 @@ public class Main {
 				minecraft.screen.children().forEach(widget -> widget.setFocused(widget == box));
 				box.setValue(field.length > 1 ? field[1] : "");
 			}
+			case "move" -> {
+				ServerPlayer player = minecraft.getSingleplayerServer().getPlayers().get(0);
+				player.containerMenu.quickMoveStack(player, Integer.parseInt(argument));
+			}
 			case "esc" -> {
 				if (minecraft.screen != null)
 					minecraft.screen.keyPressed(new KeyEvent(256, 0, 0));
@@ -116,6 +122,7 @@ public class Main {
 			default -> throw new IllegalArgumentException("unknown command " + words[0]);
 		}
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+		minecraft.player.connection.syncMenuToClient();
 		return describe();
 	}
 
@@ -151,6 +158,8 @@ public class Main {
 		StringBuilder out = new StringBuilder("screen " + minecraft.screen.getTitle().getString() + " " + menus);
 		for (String text : graphics.texts)
 			out.append("\n  label ").append(text);
+		for (String item : graphics.items)
+			out.append("\n  item ").append(item);
 		for (AbstractWidget widget : graphics.widgets) {
 			out.append("\n  [").append(minecraft.screen.children().indexOf(widget)).append("] ");
 			if (widget instanceof EditBox box)

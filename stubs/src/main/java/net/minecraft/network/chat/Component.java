@@ -27,6 +27,16 @@ public class Component {
 	}
 
 	@Override
+	public boolean equals(Object other) {
+		return other instanceof Component component && component.text.equals(text) && component.translatable == translatable;
+	}
+
+	@Override
+	public int hashCode() {
+		return text.hashCode();
+	}
+
+	@Override
 	public String toString() {
 		return getString();
 	}

@@ -1,12 +1,21 @@
 // Stand-in for the host (Minecraft): a count of one item.
 package net.minecraft.world.item;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 	private final Item item;
 	private int count;
+	private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
 
 	public ItemStack(ItemLike item) {
 		this(item, 1);
@@ -47,7 +56,30 @@ public final class ItemStack {
 	}
 
 	public ItemStack copy() {
-		return isEmpty() ? EMPTY : new ItemStack(item, count);
+		if (isEmpty())
+			return EMPTY;
+		ItemStack copy = new ItemStack(item, count);
+		copy.components.putAll(components);
+		return copy;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T get(DataComponentType<T> type) {
+		return (T) components.get(type);
+	}
+
+	public <T> T getOrDefault(DataComponentType<T> type, T defaultValue) {
+		T value = get(type);
+		return value == null ? defaultValue : value;
+	}
+
+	public <T> void set(DataComponentType<T> type, T value) {
+		if (this != EMPTY)
+			components.put(type, value);
+	}
+
+	public void enchant(Holder<Enchantment> enchantment, int level) {
+		EnchantmentHelper.updateEnchantments(this, enchantments -> enchantments.upgrade(enchantment, level));
 	}
 
 	public ItemStack copyWithCount(int count) {
@@ -65,11 +97,12 @@ public final class ItemStack {
 	}
 
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-		return a.getItem() == b.getItem();
+		return a.getItem() == b.getItem() && a.components.equals(b.components);
 	}
 
 	@Override
 	public String toString() {
-		return getCount() + " " + getItem();
+		String name = get(DataComponents.CUSTOM_NAME) == null ? "" : " \"" + get(DataComponents.CUSTOM_NAME).getString() + "\"";
+		return getCount() + " " + getItem() + name + (components.containsKey(DataComponents.ENCHANTMENTS) ? " " + get(DataComponents.ENCHANTMENTS) : "");
 	}
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.SectionPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
@@ -27,6 +28,11 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public MinecraftServer getServer() {
 		return null;
+	}
+
+	@Override
+	public RegistryAccess registryAccess() {
+		return RegistryAccess.WORLD;
 	}
 
 	public List<Player> players() {

@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft): what procedures ask of a level.
 package net.minecraft.world.level;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.MinecraftServer;
 
 public interface LevelAccessor {
@@ -8,4 +9,6 @@ public interface LevelAccessor {
 
 	/** The server of a server level; null on the client. */
 	MinecraftServer getServer();
+
+	RegistryAccess registryAccess();
 }

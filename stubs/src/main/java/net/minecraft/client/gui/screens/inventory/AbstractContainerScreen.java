@@ -8,6 +8,7 @@ import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
 	protected final T menu;
@@ -39,6 +40,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
 		extractBackground(graphics, mouseX, mouseY, partialTick);
 		super.extractRenderState(graphics, mouseX, mouseY, partialTick);
+		for (Slot slot : menu.slots)
+			if (slot.hasItem())
+				graphics.item(slot.getItem(), leftPos + slot.x, topPos + slot.y);
 		extractLabels(graphics, mouseX, mouseY);
 	}
 
