@@ -24,6 +24,9 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.Effect2Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.EffectsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench1Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Ench2Screen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.EnchantmentsScreen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.FallDamageIScreen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.FallDamageScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.FireDamageGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.FreezeDamageGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.GamemodesScreen;
@@ -33,7 +36,13 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules3Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules4Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.Gamerules5Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.GamerulesScreen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.HasteScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemEditorScreen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.Items1Screen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.Items2Screen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.Items3Screen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.Items4Screen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.Items5Screen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsArmourTrimsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsDiscsScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsFoodScreen;
@@ -44,6 +53,7 @@ import net.mcreator.hyperlightdriftasmodmenu.client.gui.ItemsWoodScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.MainScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.MobGreifingGUIScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.NaturalRegenerationScreen;
+import net.mcreator.hyperlightdriftasmodmenu.client.gui.OtherScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.PlayersNetherPortalDelayScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.TeleportScreen;
 import net.mcreator.hyperlightdriftasmodmenu.client.gui.TimeScreen;
@@ -65,7 +75,6 @@ public class HyperlightdriftasModMenuModScreens {
 		// Each entry links a menu type to the constructor that builds its screen on the client. A
 		// menu type opened without an entry here gets no screen on the client. Keep each menu type
 		// to one entry. The entries are looked up by menu type, so their order does not matter.
-		// Each screen joins here as its issue brings it into the build (PLAN decision 3).
 		event.register(HyperlightdriftasModMenuModMenus.WEATHER.get(), WeatherScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.XPGUI.get(), XPGUIScreen::new);
 		event.register(HyperlightdriftasModMenuModMenus.EFFECTS.get(), EffectsScreen::new);
@@ -115,6 +124,17 @@ public class HyperlightdriftasModMenuModScreens {
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_3.get(), Gamerules3Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_4.get(), Gamerules4Screen::new);
 		event.register(HyperlightdriftasModMenuModMenus.GAMERULES_5.get(), Gamerules5Screen::new);
+		// The older-version screens, opened only when their menus are.
+		event.register(HyperlightdriftasModMenuModMenus.ITEMS_1.get(), Items1Screen::new);
+		event.register(HyperlightdriftasModMenuModMenus.ITEMS_2.get(), Items2Screen::new);
+		event.register(HyperlightdriftasModMenuModMenus.ITEMS_3.get(), Items3Screen::new);
+		event.register(HyperlightdriftasModMenuModMenus.ITEMS_4.get(), Items4Screen::new);
+		event.register(HyperlightdriftasModMenuModMenus.ITEMS_5.get(), Items5Screen::new);
+		event.register(HyperlightdriftasModMenuModMenus.HASTE.get(), HasteScreen::new);
+		event.register(HyperlightdriftasModMenuModMenus.OTHER.get(), OtherScreen::new);
+		event.register(HyperlightdriftasModMenuModMenus.FALL_DAMAGE.get(), FallDamageScreen::new);
+		event.register(HyperlightdriftasModMenuModMenus.FALL_DAMAGE_I.get(), FallDamageIScreen::new);
+		event.register(HyperlightdriftasModMenuModMenus.ENCHANTMENTS.get(), EnchantmentsScreen::new);
 	}
 
 	/**

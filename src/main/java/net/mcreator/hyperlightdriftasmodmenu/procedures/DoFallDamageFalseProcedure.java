@@ -1,13 +1,15 @@
 package net.mcreator.hyperlightdriftasmodmenu.procedures;
 
-import net.minecraft.world.level.GameRules;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.gamerules.GameRules;
 
 public class DoFallDamageFalseProcedure {
 	/**
 	 * Disables fall damage for the whole world through the shared game rule, not per player.
 	 */
 	public static void execute(LevelAccessor world) {
-		((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_FALL_DAMAGE)).set(false, world.getServer());
+		if (world instanceof ServerLevel _level)
+			_level.getGameRules().set(GameRules.FALL_DAMAGE, false, world.getServer());
 	}
 }

@@ -1,7 +1,8 @@
 package net.mcreator.hyperlightdriftasmodmenu.procedures;
 
-import net.minecraft.world.level.GameRules;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.gamerules.GameRules;
 
 public class DoFallDamageTrueProcedure {
 	/**
@@ -9,6 +10,7 @@ public class DoFallDamageTrueProcedure {
 	 * rule.
 	 */
 	public static void execute(LevelAccessor world) {
-		((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_FALL_DAMAGE)).set(true, world.getServer());
+		if (world instanceof ServerLevel _level)
+			_level.getGameRules().set(GameRules.FALL_DAMAGE, true, world.getServer());
 	}
 }

@@ -1,22 +1,23 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
 
 import net.mcreator.hyperlightdriftasmodmenu.network.EnchantmentsButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.EnchantmentsMenu;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 /**
  * Container screen with eight edit boxes and nine buttons. Every widget is also stored in the
@@ -57,47 +58,40 @@ public class EnchantmentsScreen extends AbstractContainerScreen<EnchantmentsMenu
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// These must match the texture size blitted in renderBg. The base class centres the panel
+		// These must match the texture size blitted in extractBackground. The base class centres the panel
 		// from them; for example, a 480-wide window gives leftPos (480 - 414) / 2 = 33.
 		this.imageWidth = 414;
 		this.imageHeight = 239;
 	}
 
-	private static final ResourceLocation texture = new ResourceLocation("hyperlightdriftas_mod_menu:textures/screens/enchantments.png");
+	private static final Identifier texture = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/enchantments.png");
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// The edit boxes are registered with addWidget rather than addRenderableWidget, so
-		// super.render does not draw them. They are drawn here after it, so they sit above the
-		// background, and tooltips come last so they stay on top.
-		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		SwiftSneak.render(guiGraphics, mouseX, mouseY, partialTicks);
-		FireAspect.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Thorns.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Protection.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Fortune.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Efficiency.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Sharpness.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Unbreaking.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+		// super.extractRenderState does not draw them. They are drawn here after it, so they sit
+		// above the background.
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		SwiftSneak.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		FireAspect.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Thorns.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Protection.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Fortune.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Efficiency.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Sharpness.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Unbreaking.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
-		// The tint is reset so a colour left by earlier drawing does not tint the texture.
-		// Blending lets the texture's alpha show through and is switched off again afterwards.
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// The texture size passed equals the drawn size, so the image is drawn 1:1 without
 		// scaling.
-		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		RenderSystem.disableBlend();
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// 256 is the GLFW escape key. It closes the container even while a text box has focus.
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
@@ -107,26 +101,26 @@ public class EnchantmentsScreen extends AbstractContainerScreen<EnchantmentsMenu
 		// the inventory key therefore type into the box instead of reaching the base screen and
 		// closing it.
 		if (SwiftSneak.isFocused())
-			return SwiftSneak.keyPressed(key, b, c);
+			return SwiftSneak.keyPressed(event);
 		if (FireAspect.isFocused())
-			return FireAspect.keyPressed(key, b, c);
+			return FireAspect.keyPressed(event);
 		if (Thorns.isFocused())
-			return Thorns.keyPressed(key, b, c);
+			return Thorns.keyPressed(event);
 		if (Protection.isFocused())
-			return Protection.keyPressed(key, b, c);
+			return Protection.keyPressed(event);
 		if (Fortune.isFocused())
-			return Fortune.keyPressed(key, b, c);
+			return Fortune.keyPressed(event);
 		if (Efficiency.isFocused())
-			return Efficiency.keyPressed(key, b, c);
+			return Efficiency.keyPressed(event);
 		if (Sharpness.isFocused())
-			return Sharpness.keyPressed(key, b, c);
+			return Sharpness.keyPressed(event);
 		if (Unbreaking.isFocused())
-			return Unbreaking.keyPressed(key, b, c);
-		return super.keyPressed(key, b, c);
+			return Unbreaking.keyPressed(event);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	public void resize(Minecraft minecraft, int width, int height) {
+	public void resize(int width, int height) {
 		// super.resize runs init again, which builds new EditBox objects. The typed text is read
 		// before the resize and written into the new boxes afterwards; without this it would be
 		// lost on every window resize.
@@ -138,7 +132,7 @@ public class EnchantmentsScreen extends AbstractContainerScreen<EnchantmentsMenu
 		String EfficiencyValue = Efficiency.getValue();
 		String SharpnessValue = Sharpness.getValue();
 		String UnbreakingValue = Unbreaking.getValue();
-		super.resize(minecraft, width, height);
+		super.resize(width, height);
 		SwiftSneak.setValue(SwiftSneakValue);
 		FireAspect.setValue(FireAspectValue);
 		Thorns.setValue(ThornsValue);
@@ -150,10 +144,10 @@ public class EnchantmentsScreen extends AbstractContainerScreen<EnchantmentsMenu
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
 		// Label positions are relative to the panel's top-left corner, not the window.
-		guiGraphics.drawString(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.label_enchantments"), 8, 7, -10066330, false);
-		guiGraphics.drawString(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.label_enchanting_slot"), 286, 35, -10066330, false);
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.label_enchantments"), 8, 7, -10066330, false);
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.label_enchanting_slot"), 286, 35, -10066330, false);
 	}
 
 	@Override
@@ -198,55 +192,55 @@ public class EnchantmentsScreen extends AbstractContainerScreen<EnchantmentsMenu
 		// menu position to the server, and also runs the same handler on the client at once. The
 		// ids must match the ones EnchantmentsButtonMessage handles.
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.button_back"), e -> {
-			PacketDistributor.sendToServer(new EnchantmentsButtonMessage(0, x, y, z));
+			ClientPacketDistributor.sendToServer(new EnchantmentsButtonMessage(0, x, y, z));
 			EnchantmentsButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 363, this.topPos + 5, 46, 20).build();
 		guistate.put("button:button_back", button_back);
 		this.addRenderableWidget(button_back);
 		button_sharpness = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.button_sharpness"), e -> {
-			PacketDistributor.sendToServer(new EnchantmentsButtonMessage(1, x, y, z));
+			ClientPacketDistributor.sendToServer(new EnchantmentsButtonMessage(1, x, y, z));
 			EnchantmentsButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 8, this.topPos + 25, 72, 20).build();
 		guistate.put("button:button_sharpness", button_sharpness);
 		this.addRenderableWidget(button_sharpness);
 		button_effeciency = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.button_effeciency"), e -> {
-			PacketDistributor.sendToServer(new EnchantmentsButtonMessage(2, x, y, z));
+			ClientPacketDistributor.sendToServer(new EnchantmentsButtonMessage(2, x, y, z));
 			EnchantmentsButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + 8, this.topPos + 52, 77, 20).build();
 		guistate.put("button:button_effeciency", button_effeciency);
 		this.addRenderableWidget(button_effeciency);
 		button_fortune = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.button_fortune"), e -> {
-			PacketDistributor.sendToServer(new EnchantmentsButtonMessage(3, x, y, z));
+			ClientPacketDistributor.sendToServer(new EnchantmentsButtonMessage(3, x, y, z));
 			EnchantmentsButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + 8, this.topPos + 79, 61, 20).build();
 		guistate.put("button:button_fortune", button_fortune);
 		this.addRenderableWidget(button_fortune);
 		button_protection = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.button_protection"), e -> {
-			PacketDistributor.sendToServer(new EnchantmentsButtonMessage(4, x, y, z));
+			ClientPacketDistributor.sendToServer(new EnchantmentsButtonMessage(4, x, y, z));
 			EnchantmentsButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos + 8, this.topPos + 106, 77, 20).build();
 		guistate.put("button:button_protection", button_protection);
 		this.addRenderableWidget(button_protection);
 		button_thorns = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.button_thorns"), e -> {
-			PacketDistributor.sendToServer(new EnchantmentsButtonMessage(5, x, y, z));
+			ClientPacketDistributor.sendToServer(new EnchantmentsButtonMessage(5, x, y, z));
 			EnchantmentsButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos + 8, this.topPos + 133, 56, 20).build();
 		guistate.put("button:button_thorns", button_thorns);
 		this.addRenderableWidget(button_thorns);
 		button_fire_aspect = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.button_fire_aspect"), e -> {
-			PacketDistributor.sendToServer(new EnchantmentsButtonMessage(6, x, y, z));
+			ClientPacketDistributor.sendToServer(new EnchantmentsButtonMessage(6, x, y, z));
 			EnchantmentsButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos + 8, this.topPos + 160, 82, 20).build();
 		guistate.put("button:button_fire_aspect", button_fire_aspect);
 		this.addRenderableWidget(button_fire_aspect);
 		button_swift_sneak = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.button_swift_sneak"), e -> {
-			PacketDistributor.sendToServer(new EnchantmentsButtonMessage(7, x, y, z));
+			ClientPacketDistributor.sendToServer(new EnchantmentsButtonMessage(7, x, y, z));
 			EnchantmentsButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos + 8, this.topPos + 187, 82, 20).build();
 		guistate.put("button:button_swift_sneak", button_swift_sneak);
 		this.addRenderableWidget(button_swift_sneak);
 		button_unbreaking = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.enchantments.button_unbreaking"), e -> {
-			PacketDistributor.sendToServer(new EnchantmentsButtonMessage(8, x, y, z));
+			ClientPacketDistributor.sendToServer(new EnchantmentsButtonMessage(8, x, y, z));
 			EnchantmentsButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos + 8, this.topPos + 214, 77, 20).build();
 		guistate.put("button:button_unbreaking", button_unbreaking);

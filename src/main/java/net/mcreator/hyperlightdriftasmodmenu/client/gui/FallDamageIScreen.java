@@ -1,20 +1,21 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
 
 import net.mcreator.hyperlightdriftasmodmenu.network.FallDamageIButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.FallDamageIMenu;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 /**
  * Screen with true, false and back buttons and no panel size, so every widget and label is placed
@@ -45,38 +46,33 @@ public class FallDamageIScreen extends AbstractContainerScreen<FallDamageIMenu> 
 		this.imageHeight = 0;
 	}
 
-	private static final ResourceLocation texture = new ResourceLocation("hyperlightdriftas_mod_menu:textures/screens/fall_damage_i.png");
+	private static final Identifier texture = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/fall_damage_i.png");
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		RenderSystem.disableBlend();
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// Escape (GLFW key 256) closes the container through the client player.
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
 		// These offsets are measured from the window centre: 208 pixels left and 112 up.
-		guiGraphics.drawString(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage_i.label_doinsomnia"), -208, -112, -10066330, false);
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage_i.label_doinsomnia"), -208, -112, -10066330, false);
 	}
 
 	@Override
@@ -85,19 +81,19 @@ public class FallDamageIScreen extends AbstractContainerScreen<FallDamageIMenu> 
 		// Ids 0 (true), 1 (false) and 2 (back) are sent to the server with the menu position and
 		// handled on the client straight away. They must match FallDamageIButtonMessage.
 		button_true = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage_i.button_true"), e -> {
-			PacketDistributor.sendToServer(new FallDamageIButtonMessage(0, x, y, z));
+			ClientPacketDistributor.sendToServer(new FallDamageIButtonMessage(0, x, y, z));
 			FallDamageIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 72, this.topPos - 13, 46, 20).build();
 		guistate.put("button:button_true", button_true);
 		this.addRenderableWidget(button_true);
 		button_false = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage_i.button_false"), e -> {
-			PacketDistributor.sendToServer(new FallDamageIButtonMessage(1, x, y, z));
+			ClientPacketDistributor.sendToServer(new FallDamageIButtonMessage(1, x, y, z));
 			FallDamageIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 17, this.topPos - 13, 51, 20).build();
 		guistate.put("button:button_false", button_false);
 		this.addRenderableWidget(button_false);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage_i.button_back"), e -> {
-			PacketDistributor.sendToServer(new FallDamageIButtonMessage(2, x, y, z));
+			ClientPacketDistributor.sendToServer(new FallDamageIButtonMessage(2, x, y, z));
 			FallDamageIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos + 95, 46, 20).build();
 		guistate.put("button:button_back", button_back);

@@ -1,20 +1,21 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
 
 import net.mcreator.hyperlightdriftasmodmenu.network.FallDamageButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.FallDamageMenu;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 /**
  * Panel with true, false and back buttons under a single label.
@@ -44,39 +45,34 @@ public class FallDamageScreen extends AbstractContainerScreen<FallDamageMenu> {
 		this.imageHeight = 166;
 	}
 
-	private static final ResourceLocation texture = new ResourceLocation("hyperlightdriftas_mod_menu:textures/screens/fall_damage.png");
+	private static final Identifier texture = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/fall_damage.png");
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// The texture size equals the panel size, so it is drawn 1:1.
-		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		RenderSystem.disableBlend();
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// Escape (GLFW key 256) closes the container through the client player.
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
 		// The label position is relative to the panel's top-left corner.
-		guiGraphics.drawString(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage.label_fall_damage"), 62, 7, -10066330, false);
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage.label_fall_damage"), 62, 7, -10066330, false);
 	}
 
 	@Override
@@ -85,19 +81,19 @@ public class FallDamageScreen extends AbstractContainerScreen<FallDamageMenu> {
 		// Ids 0 (true), 1 (false) and 2 (back) go to the server with the menu position and run on
 		// the client as well. They must match FallDamageButtonMessage.
 		button_true = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage.button_true"), e -> {
-			PacketDistributor.sendToServer(new FallDamageButtonMessage(0, x, y, z));
+			ClientPacketDistributor.sendToServer(new FallDamageButtonMessage(0, x, y, z));
 			FallDamageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 16, this.topPos + 70, 46, 20).build();
 		guistate.put("button:button_true", button_true);
 		this.addRenderableWidget(button_true);
 		button_false = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage.button_false"), e -> {
-			PacketDistributor.sendToServer(new FallDamageButtonMessage(1, x, y, z));
+			ClientPacketDistributor.sendToServer(new FallDamageButtonMessage(1, x, y, z));
 			FallDamageButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 105, this.topPos + 70, 51, 20).build();
 		guistate.put("button:button_false", button_false);
 		this.addRenderableWidget(button_false);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.fall_damage.button_back"), e -> {
-			PacketDistributor.sendToServer(new FallDamageButtonMessage(2, x, y, z));
+			ClientPacketDistributor.sendToServer(new FallDamageButtonMessage(2, x, y, z));
 			FallDamageButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + 7, this.topPos + 138, 46, 20).build();
 		guistate.put("button:button_back", button_back);

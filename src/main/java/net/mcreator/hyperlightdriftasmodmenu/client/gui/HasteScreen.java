@@ -3,12 +3,13 @@ package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 import net.mcreator.hyperlightdriftasmodmenu.init.HyperlightdriftasModMenuModScreens;
 import net.mcreator.hyperlightdriftasmodmenu.network.HasteButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.HasteMenu;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -26,7 +27,7 @@ public class HasteScreen extends AbstractContainerScreen<HasteMenu> implements H
 	private Button button_haste_255;
 	private Button button_disable;
 
-	private static final ResourceLocation BACKGROUND = ResourceLocation.parse("hyperlightdriftas_mod_menu:textures/screens/haste.png");
+	private static final Identifier BACKGROUND = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/haste.png");
 
 	public HasteScreen(HasteMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -57,33 +58,32 @@ public class HasteScreen extends AbstractContainerScreen<HasteMenu> implements H
 	}
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		// Tooltips are drawn after super.render so they appear above the widgets and slots.
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		renderTooltip(guiGraphics, mouseX, mouseY);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BACKGROUND, this.leftPos, this.topPos, 0, 0, imageWidth, imageHeight, imageWidth, imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// 256 is the GLFW code for Escape. closeContainer is used rather than the default close so
 		// the open menu is also closed on the server side.
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
 		// Coordinates are relative to leftPos/topPos. The colour is ARGB, with -10066330 equal to
 		// 0xFF666666, an opaque grey.
-		guiGraphics.drawString(this.font, net.minecraft.network.chat.Component.translatable("gui.hyperlightdriftas_mod_menu.haste.label_effects"), -208, -112, -10066330,
+		guiGraphics.text(this.font, net.minecraft.network.chat.Component.translatable("gui.hyperlightdriftas_mod_menu.haste.label_effects"), -208, -112, -10066330,
 				false);
 	}
 

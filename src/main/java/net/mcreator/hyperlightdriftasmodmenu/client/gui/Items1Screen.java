@@ -1,22 +1,23 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
 
 import net.mcreator.hyperlightdriftasmodmenu.network.Items1ButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items1Menu;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 public class Items1Screen extends AbstractContainerScreen<Items1Menu> {
 	private final static HashMap<String, Object> guistate = Items1Menu.guistate;
@@ -56,37 +57,30 @@ public class Items1Screen extends AbstractContainerScreen<Items1Menu> {
 		this.imageHeight = 0;
 	}
 
-	private static final ResourceLocation texture = new ResourceLocation("hyperlightdriftas_mod_menu:textures/screens/items_1.png");
+	private static final Identifier texture = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/items_1.png");
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		// The edit boxes were added with addWidget, not addRenderableWidget, so super.render does
-		// not draw them; they are drawn here, and the tooltip comes last so it sits on top.
-		Spruce.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Birch.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Jungle.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Acacia.render(guiGraphics, mouseX, mouseY, partialTicks);
-		DarkOak.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Mangrove.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Cherry.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		// The edit boxes were added with addWidget, not addRenderableWidget, so
+		// super.extractRenderState does not draw them; they are drawn here.
+		Spruce.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Birch.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Jungle.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Acacia.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		DarkOak.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Mangrove.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Cherry.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
-		// Resets the tint to opaque white and turns on blending so the texture's alpha is
-		// honoured; blending is turned off afterwards so later drawing is unaffected.
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		RenderSystem.disableBlend();
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int gx, int gy, float partialTicks) {
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// Key 256 is GLFW Escape. It is checked before the focus tests so it closes the menu even
 		// while a text box has focus and would otherwise swallow the key.
 		if (key == 256) {
@@ -96,24 +90,24 @@ public class Items1Screen extends AbstractContainerScreen<Items1Menu> {
 		// A focused box gets the key before super.keyPressed, which would otherwise treat a typed
 		// letter such as the inventory key as a request to close the screen.
 		if (Spruce.isFocused())
-			return Spruce.keyPressed(key, b, c);
+			return Spruce.keyPressed(event);
 		if (Birch.isFocused())
-			return Birch.keyPressed(key, b, c);
+			return Birch.keyPressed(event);
 		if (Jungle.isFocused())
-			return Jungle.keyPressed(key, b, c);
+			return Jungle.keyPressed(event);
 		if (Acacia.isFocused())
-			return Acacia.keyPressed(key, b, c);
+			return Acacia.keyPressed(event);
 		if (DarkOak.isFocused())
-			return DarkOak.keyPressed(key, b, c);
+			return DarkOak.keyPressed(event);
 		if (Mangrove.isFocused())
-			return Mangrove.keyPressed(key, b, c);
+			return Mangrove.keyPressed(event);
 		if (Cherry.isFocused())
-			return Cherry.keyPressed(key, b, c);
-		return super.keyPressed(key, b, c);
+			return Cherry.keyPressed(event);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	public void resize(Minecraft minecraft, int width, int height) {
+	public void resize(int width, int height) {
 		String SpruceValue = Spruce.getValue();
 		String BirchValue = Birch.getValue();
 		String JungleValue = Jungle.getValue();
@@ -123,7 +117,7 @@ public class Items1Screen extends AbstractContainerScreen<Items1Menu> {
 		String CherryValue = Cherry.getValue();
 		// super.resize runs init again, which builds new edit boxes with empty text, so each value
 		// is read before this call and written back after it; swapping the order loses typed text.
-		super.resize(minecraft, width, height);
+		super.resize(width, height);
 		Spruce.setValue(SpruceValue);
 		Birch.setValue(BirchValue);
 		Jungle.setValue(JungleValue);
@@ -134,11 +128,11 @@ public class Items1Screen extends AbstractContainerScreen<Items1Menu> {
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
 		// Labels are drawn relative to leftPos and topPos, so -199, -112 lands up and to the left
 		// of the screen centre. The colour is a packed ARGB int with the alpha bits set, which is
 		// why it is negative.
-		guiGraphics.drawString(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.label_items"), -199, -112, -10066330, false);
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.label_items"), -199, -112, -10066330, false);
 	}
 
 	@Override
@@ -181,61 +175,61 @@ public class Items1Screen extends AbstractContainerScreen<Items1Menu> {
 		button_spruce_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_spruce_log"), e -> {
 			// Each button sends its id to the server and also runs the same handler on the client
 			// with the same id; ids 0 to 9 must match in both calls for each button.
-			PacketDistributor.sendToServer(new Items1ButtonMessage(0, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(0, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 94, 77, 20).build();
 		guistate.put("button:button_spruce_log", button_spruce_log);
 		this.addRenderableWidget(button_spruce_log);
 		button_birch_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_birch_log"), e -> {
-			PacketDistributor.sendToServer(new Items1ButtonMessage(1, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(1, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 67, 72, 20).build();
 		guistate.put("button:button_birch_log", button_birch_log);
 		this.addRenderableWidget(button_birch_log);
 		button_jungle_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_jungle_log"), e -> {
-			PacketDistributor.sendToServer(new Items1ButtonMessage(2, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(2, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 40, 77, 20).build();
 		guistate.put("button:button_jungle_log", button_jungle_log);
 		this.addRenderableWidget(button_jungle_log);
 		button_acacia_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_acacia_log"), e -> {
-			PacketDistributor.sendToServer(new Items1ButtonMessage(3, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(3, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 13, 77, 20).build();
 		guistate.put("button:button_acacia_log", button_acacia_log);
 		this.addRenderableWidget(button_acacia_log);
 		button_dark_oak_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_dark_oak_log"), e -> {
-			PacketDistributor.sendToServer(new Items1ButtonMessage(4, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(4, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos + 14, 87, 20).build();
 		guistate.put("button:button_dark_oak_log", button_dark_oak_log);
 		this.addRenderableWidget(button_dark_oak_log);
 		button_mangrove_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_mangrove_log"), e -> {
-			PacketDistributor.sendToServer(new Items1ButtonMessage(5, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(5, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos + 41, 87, 20).build();
 		guistate.put("button:button_mangrove_log", button_mangrove_log);
 		this.addRenderableWidget(button_mangrove_log);
 		button_cherry_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_cherry_log"), e -> {
-			PacketDistributor.sendToServer(new Items1ButtonMessage(6, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(6, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos + 68, 77, 20).build();
 		guistate.put("button:button_cherry_log", button_cherry_log);
 		this.addRenderableWidget(button_cherry_log);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_back"), e -> {
-			PacketDistributor.sendToServer(new Items1ButtonMessage(7, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(7, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos + 95, 46, 20).build();
 		guistate.put("button:button_back", button_back);
 		this.addRenderableWidget(button_back);
 		button_items_list = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_items_list"), e -> {
-			PacketDistributor.sendToServer(new Items1ButtonMessage(8, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(8, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos + 134, this.topPos - 117, 77, 20).build();
 		guistate.put("button:button_items_list", button_items_list);
 		this.addRenderableWidget(button_items_list);
 		button_page_2 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_1.button_page_2"), e -> {
-			PacketDistributor.sendToServer(new Items1ButtonMessage(9, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items1ButtonMessage(9, x, y, z));
 			Items1ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}).bounds(this.leftPos + 152, this.topPos + 95, 56, 20).build();
 		guistate.put("button:button_page_2", button_page_2);

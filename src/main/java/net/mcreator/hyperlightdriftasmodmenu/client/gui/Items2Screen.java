@@ -1,22 +1,23 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
 
 import net.mcreator.hyperlightdriftasmodmenu.network.Items2ButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items2Menu;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 /**
  * Screen for the items_2 menu. Every widget position is an offset from the screen centre, so most
@@ -83,39 +84,32 @@ public class Items2Screen extends AbstractContainerScreen<Items2Menu> {
 		this.imageHeight = 0;
 	}
 
-	private static final ResourceLocation texture = new ResourceLocation("hyperlightdriftas_mod_menu:textures/screens/items_2.png");
+	private static final Identifier texture = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/items_2.png");
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		// The edit boxes are registered with addWidget, not addRenderableWidget, so super.render
-		// does not draw them. They are drawn here, after the background and before the tooltip, so
-		// they appear above the panel.
-		renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		OakLog.render(guiGraphics, mouseX, mouseY, partialTicks);
-		IronIngot.render(guiGraphics, mouseX, mouseY, partialTicks);
-		DiamondI.render(guiGraphics, mouseX, mouseY, partialTicks);
-		NetheriteIngot.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Redstone.render(guiGraphics, mouseX, mouseY, partialTicks);
-		EmeraldI.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Coal.render(guiGraphics, mouseX, mouseY, partialTicks);
-		renderTooltip(guiGraphics, mouseX, mouseY);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// The edit boxes are registered with addWidget, not addRenderableWidget, so
+		// super.extractRenderState does not draw them. They are drawn here, after the background,
+		// so they appear above the panel.
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		OakLog.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		IronIngot.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		DiamondI.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		NetheriteIngot.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Redstone.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		EmeraldI.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Coal.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
-		// Resets the colour tint to plain white and enables alpha blending for the texture.
-		// Blending is turned off again afterwards so later draws are not blended.
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int gx, int gy, float partialTicks) {
 		// Drawn at imageWidth x imageHeight, which is 0 x 0 for this screen.
-		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		RenderSystem.disableBlend();
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// 256 is the GLFW Escape key code. It is checked before the focus tests so Escape closes
 		// the menu even while a box is being typed in.
 		if (key == 256) {
@@ -125,24 +119,24 @@ public class Items2Screen extends AbstractContainerScreen<Items2Menu> {
 		// A focused box takes the key and its result is returned directly. Keys such as the
 		// inventory key therefore type into the box and do not reach the screen's own handling.
 		if (OakLog.isFocused())
-			return OakLog.keyPressed(key, b, c);
+			return OakLog.keyPressed(event);
 		if (IronIngot.isFocused())
-			return IronIngot.keyPressed(key, b, c);
+			return IronIngot.keyPressed(event);
 		if (DiamondI.isFocused())
-			return DiamondI.keyPressed(key, b, c);
+			return DiamondI.keyPressed(event);
 		if (NetheriteIngot.isFocused())
-			return NetheriteIngot.keyPressed(key, b, c);
+			return NetheriteIngot.keyPressed(event);
 		if (Redstone.isFocused())
-			return Redstone.keyPressed(key, b, c);
+			return Redstone.keyPressed(event);
 		if (EmeraldI.isFocused())
-			return EmeraldI.keyPressed(key, b, c);
+			return EmeraldI.keyPressed(event);
 		if (Coal.isFocused())
-			return Coal.keyPressed(key, b, c);
-		return super.keyPressed(key, b, c);
+			return Coal.keyPressed(event);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	public void resize(Minecraft minecraft, int width, int height) {
+	public void resize(int width, int height) {
 		// super.resize runs init() again, which builds new boxes. The texts are captured first and
 		// written back afterwards so typed input survives a window resize. Focus is not carried
 		// over.
@@ -153,7 +147,7 @@ public class Items2Screen extends AbstractContainerScreen<Items2Menu> {
 		String RedstoneValue = Redstone.getValue();
 		String EmeraldIValue = EmeraldI.getValue();
 		String CoalValue = Coal.getValue();
-		super.resize(minecraft, width, height);
+		super.resize(width, height);
 		OakLog.setValue(OakLogValue);
 		IronIngot.setValue(IronIngotValue);
 		DiamondI.setValue(DiamondIValue);
@@ -164,9 +158,9 @@ public class Items2Screen extends AbstractContainerScreen<Items2Menu> {
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
 		// Label coordinates are relative to leftPos/topPos, which here is the screen centre.
-		guiGraphics.drawString(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.label_items"), -199, -112, -10066330, false);
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.label_items"), -199, -112, -10066330, false);
 	}
 
 	@Override
@@ -204,61 +198,61 @@ public class Items2Screen extends AbstractContainerScreen<Items2Menu> {
 		button_page_2 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_page_2"), e -> {
 			// Each button sends its id to the server and also runs the same handler on the client.
 			// The ids 0 to 9 must match the ones Items2ButtonMessage handles.
-			PacketDistributor.sendToServer(new Items2ButtonMessage(0, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(0, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 152, this.topPos + 95, 56, 20).build();
 		guistate.put("button:button_page_2", button_page_2);
 		this.addRenderableWidget(button_page_2);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_back"), e -> {
-			PacketDistributor.sendToServer(new Items2ButtonMessage(1, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(1, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + -208, this.topPos + 95, 46, 20).build();
 		guistate.put("button:button_back", button_back);
 		this.addRenderableWidget(button_back);
 		button_oak_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_oak_log"), e -> {
-			PacketDistributor.sendToServer(new Items2ButtonMessage(2, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(2, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + -94, 61, 20).build();
 		guistate.put("button:button_oak_log", button_oak_log);
 		this.addRenderableWidget(button_oak_log);
 		button_iron_ingot = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_iron_ingot"), e -> {
-			PacketDistributor.sendToServer(new Items2ButtonMessage(3, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(3, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + -67, 77, 20).build();
 		guistate.put("button:button_iron_ingot", button_iron_ingot);
 		this.addRenderableWidget(button_iron_ingot);
 		button_diamond = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_diamond"), e -> {
-			PacketDistributor.sendToServer(new Items2ButtonMessage(4, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(4, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + -40, 61, 20).build();
 		guistate.put("button:button_diamond", button_diamond);
 		this.addRenderableWidget(button_diamond);
 		button_netherite_ingot = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_netherite_ingot"), e -> {
-			PacketDistributor.sendToServer(new Items2ButtonMessage(5, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(5, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + -13, 103, 20).build();
 		guistate.put("button:button_netherite_ingot", button_netherite_ingot);
 		this.addRenderableWidget(button_netherite_ingot);
 		button_redstone = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_redstone"), e -> {
-			PacketDistributor.sendToServer(new Items2ButtonMessage(6, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(6, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + 14, 67, 20).build();
 		guistate.put("button:button_redstone", button_redstone);
 		this.addRenderableWidget(button_redstone);
 		button_emerald = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_emerald"), e -> {
-			PacketDistributor.sendToServer(new Items2ButtonMessage(7, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(7, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + 41, 61, 20).build();
 		guistate.put("button:button_emerald", button_emerald);
 		this.addRenderableWidget(button_emerald);
 		button_coal = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_coal"), e -> {
-			PacketDistributor.sendToServer(new Items2ButtonMessage(8, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(8, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + 68, 46, 20).build();
 		guistate.put("button:button_coal", button_coal);
 		this.addRenderableWidget(button_coal);
 		button_pages_list = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_2.button_pages_list"), e -> {
-			PacketDistributor.sendToServer(new Items2ButtonMessage(9, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items2ButtonMessage(9, x, y, z));
 			Items2ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}).bounds(this.leftPos + 134, this.topPos + -117, 77, 20).build();
 		guistate.put("button:button_pages_list", button_pages_list);

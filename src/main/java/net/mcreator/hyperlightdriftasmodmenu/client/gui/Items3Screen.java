@@ -1,22 +1,23 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
 
 import net.mcreator.hyperlightdriftasmodmenu.network.Items3ButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items3Menu;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 public class Items3Screen extends AbstractContainerScreen<Items3Menu> {
 	/**
@@ -61,38 +62,31 @@ public class Items3Screen extends AbstractContainerScreen<Items3Menu> {
 		this.imageWidth = 0;
 		this.imageHeight = 0;
 	}
-	private static final ResourceLocation texture = new ResourceLocation("hyperlightdriftas_mod_menu:textures/screens/items_3.png");
+	private static final Identifier texture = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/items_3.png");
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		// The boxes were added with addWidget, not addRenderableWidget, so super.render does not
-		// draw them. They are drawn here after it so they sit above the background, with the
-		// tooltip drawn last on top.
-		SmithingUpgrade.render(guiGraphics, mouseX, mouseY, partialTicks);
-		IronBlock.render(guiGraphics, mouseX, mouseY, partialTicks);
-		DiamondBlock.render(guiGraphics, mouseX, mouseY, partialTicks);
-		NetheriteBlock.render(guiGraphics, mouseX, mouseY, partialTicks);
-		RedstoneBlock.render(guiGraphics, mouseX, mouseY, partialTicks);
-		EmeraldBlock.render(guiGraphics, mouseX, mouseY, partialTicks);
-		CoalBlock.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		// The boxes were added with addWidget, not addRenderableWidget, so
+		// super.extractRenderState does not draw them. They are drawn here after it so they sit
+		// above the background.
+		SmithingUpgrade.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		IronBlock.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		DiamondBlock.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		NetheriteBlock.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		RedstoneBlock.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		EmeraldBlock.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		CoalBlock.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
-		// Resets the tint and enables default blending for the texture. Blend is turned off
-		// afterwards so later draws are not blended.
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		RenderSystem.disableBlend();
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int gx, int gy, float partialTicks) {
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// 256 is the GLFW Escape key. Closing through the player also closes the container menu
 		// rather than only the screen.
 		if (key == 256) {
@@ -103,24 +97,24 @@ public class Items3Screen extends AbstractContainerScreen<Items3Menu> {
 		// super never sees it. Without this, typing the inventory key into a box would close the
 		// screen.
 		if (SmithingUpgrade.isFocused())
-			return SmithingUpgrade.keyPressed(key, b, c);
+			return SmithingUpgrade.keyPressed(event);
 		if (IronBlock.isFocused())
-			return IronBlock.keyPressed(key, b, c);
+			return IronBlock.keyPressed(event);
 		if (DiamondBlock.isFocused())
-			return DiamondBlock.keyPressed(key, b, c);
+			return DiamondBlock.keyPressed(event);
 		if (NetheriteBlock.isFocused())
-			return NetheriteBlock.keyPressed(key, b, c);
+			return NetheriteBlock.keyPressed(event);
 		if (RedstoneBlock.isFocused())
-			return RedstoneBlock.keyPressed(key, b, c);
+			return RedstoneBlock.keyPressed(event);
 		if (EmeraldBlock.isFocused())
-			return EmeraldBlock.keyPressed(key, b, c);
+			return EmeraldBlock.keyPressed(event);
 		if (CoalBlock.isFocused())
-			return CoalBlock.keyPressed(key, b, c);
-		return super.keyPressed(key, b, c);
+			return CoalBlock.keyPressed(event);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	public void resize(Minecraft minecraft, int width, int height) {
+	public void resize(int width, int height) {
 		String SmithingUpgradeValue = SmithingUpgrade.getValue();
 		String IronBlockValue = IronBlock.getValue();
 		String DiamondBlockValue = DiamondBlock.getValue();
@@ -130,7 +124,7 @@ public class Items3Screen extends AbstractContainerScreen<Items3Menu> {
 		String CoalBlockValue = CoalBlock.getValue();
 		// super.resize runs init again, which builds new EditBox instances and would drop typed
 		// text. The values are read before this call and put back after it.
-		super.resize(minecraft, width, height);
+		super.resize(width, height);
 		SmithingUpgrade.setValue(SmithingUpgradeValue);
 		IronBlock.setValue(IronBlockValue);
 		DiamondBlock.setValue(DiamondBlockValue);
@@ -141,10 +135,10 @@ public class Items3Screen extends AbstractContainerScreen<Items3Menu> {
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
 		// Label coordinates are relative to leftPos and topPos, so -199, -112 places the title up
 		// and left of centre.
-		guiGraphics.drawString(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.label_items"), -199, -112, -10066330, false);
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.label_items"), -199, -112, -10066330, false);
 	}
 
 	@Override
@@ -187,61 +181,61 @@ public class Items3Screen extends AbstractContainerScreen<Items3Menu> {
 		// 0 to 9 are the contract with Items3ButtonMessage.handleButtonAction and do not follow
 		// screen order; smithing upgrade is 5 though drawn first.
 		button_page_2 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_page_2"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(0, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(0, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 152, this.topPos + 95, 56, 20).build();
 		guistate.put("button:button_page_2", button_page_2);
 		this.addRenderableWidget(button_page_2);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_back"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(1, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(1, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + -208, this.topPos + 95, 46, 20).build();
 		guistate.put("button:button_back", button_back);
 		this.addRenderableWidget(button_back);
 		button_iron_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_iron_block"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(2, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(2, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + -67, 77, 20).build();
 		guistate.put("button:button_iron_block", button_iron_block);
 		this.addRenderableWidget(button_iron_block);
 		button_diamond_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_diamond_block"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(3, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(3, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + -40, 93, 20).build();
 		guistate.put("button:button_diamond_block", button_diamond_block);
 		this.addRenderableWidget(button_diamond_block);
 		button_netherite_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_netherite_block"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(4, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(4, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + -13, 103, 20).build();
 		guistate.put("button:button_netherite_block", button_netherite_block);
 		this.addRenderableWidget(button_netherite_block);
 		button_smithing_upgrade = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_smithing_upgrade"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(5, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(5, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + -94, 108, 20).build();
 		guistate.put("button:button_smithing_upgrade", button_smithing_upgrade);
 		this.addRenderableWidget(button_smithing_upgrade);
 		button_redstone_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_redstone_block"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(6, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(6, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + 14, 98, 20).build();
 		guistate.put("button:button_redstone_block", button_redstone_block);
 		this.addRenderableWidget(button_redstone_block);
 		button_emerald_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_emerald_block"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(7, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(7, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + 41, 93, 20).build();
 		guistate.put("button:button_emerald_block", button_emerald_block);
 		this.addRenderableWidget(button_emerald_block);
 		button_coal_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_coal_block"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(8, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(8, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos + -163, this.topPos + 68, 77, 20).build();
 		guistate.put("button:button_coal_block", button_coal_block);
 		this.addRenderableWidget(button_coal_block);
 		button_pages_list = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_3.button_pages_list"), e -> {
-			PacketDistributor.sendToServer(new Items3ButtonMessage(9, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items3ButtonMessage(9, x, y, z));
 			Items3ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}).bounds(this.leftPos + 134, this.topPos + -117, 77, 20).build();
 		guistate.put("button:button_pages_list", button_pages_list);

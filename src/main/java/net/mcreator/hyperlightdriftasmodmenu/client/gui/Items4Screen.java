@@ -1,22 +1,23 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
 
 import net.mcreator.hyperlightdriftasmodmenu.network.Items4ButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items4Menu;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 	/**
@@ -63,37 +64,32 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		this.imageHeight = 0;
 	}
 
-	private static final ResourceLocation texture = new ResourceLocation("hyperlightdriftas_mod_menu:textures/screens/items_4.png");
+	private static final Identifier texture = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/items_4.png");
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// The edit boxes are registered with addWidget, which gives them input but does not draw
-		// them. They must be rendered here by hand, after super.render so they appear over the
+		// them. They must be rendered here by hand, after super.extractRenderState so they appear over the
 		// background.
-		this.Firework.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.Totem.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.Elytra.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.ShulkerBox.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.BookandQuill.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.Cobblestone.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.GoldenCarrot.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+		this.Firework.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		this.Totem.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		this.Elytra.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		this.ShulkerBox.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		this.BookandQuill.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		this.Cobblestone.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		this.GoldenCarrot.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int gx, int gy, float partialTicks) {
 		// The blit size is imageWidth by imageHeight, both zero, so the texture covers no pixels.
-		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		RenderSystem.disableBlend();
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// 256 is the GLFW Escape key code. It is tested before the focused boxes, so Escape closes
 		// the menu even while a box is being typed into.
 		if (key == 256) {
@@ -103,24 +99,24 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		// A focused box takes the key and its result is returned directly, never reaching super.
 		// Typing the inventory key into a box therefore does not close the screen.
 		if (Firework.isFocused())
-			return Firework.keyPressed(key, b, c);
+			return Firework.keyPressed(event);
 		if (Totem.isFocused())
-			return Totem.keyPressed(key, b, c);
+			return Totem.keyPressed(event);
 		if (Elytra.isFocused())
-			return Elytra.keyPressed(key, b, c);
+			return Elytra.keyPressed(event);
 		if (ShulkerBox.isFocused())
-			return ShulkerBox.keyPressed(key, b, c);
+			return ShulkerBox.keyPressed(event);
 		if (BookandQuill.isFocused())
-			return BookandQuill.keyPressed(key, b, c);
+			return BookandQuill.keyPressed(event);
 		if (Cobblestone.isFocused())
-			return Cobblestone.keyPressed(key, b, c);
+			return Cobblestone.keyPressed(event);
 		if (GoldenCarrot.isFocused())
-			return GoldenCarrot.keyPressed(key, b, c);
-		return super.keyPressed(key, b, c);
+			return GoldenCarrot.keyPressed(event);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	public void resize(Minecraft minecraft, int width, int height) {
+	public void resize(int width, int height) {
 		String FireworkValue = Firework.getValue();
 		String TotemValue = Totem.getValue();
 		String ElytraValue = Elytra.getValue();
@@ -131,7 +127,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		// super.resize runs init again, which builds seven new edit boxes. The typed text is
 		// therefore read before this call and written back after it; without that, resizing the
 		// window empties every box.
-		super.resize(minecraft, width, height);
+		super.resize(width, height);
 		Firework.setValue(FireworkValue);
 		Totem.setValue(TotemValue);
 		Elytra.setValue(ElytraValue);
@@ -142,10 +138,10 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
 		// Label coordinates are relative to leftPos and topPos, which are the screen centre here.
 		// -10066330 is 0xFF666666, an opaque grey.
-		guiGraphics.drawString(font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.label_items"), -199, -112, -10066330, false);
+		guiGraphics.text(font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.label_items"), -199, -112, -10066330, false);
 	}
 
 	@Override
@@ -186,7 +182,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 			if (true) {
 				// The button index is sent to the server, and the same handler also runs here on
 				// the client for the local player. Both use the position copied from the menu.
-				PacketDistributor.sendToServer(new Items4ButtonMessage(0, x, y, z));
+				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(0, x, y, z));
 				Items4ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
 		}).bounds(this.leftPos - 163, this.topPos - 67, 108, 20).build();
@@ -194,7 +190,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		this.addRenderableWidget(button_totem_of_undying);
 		button_elytra = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_elytra"), e -> {
 			if (true) {
-				PacketDistributor.sendToServer(new Items4ButtonMessage(1, x, y, z));
+				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(1, x, y, z));
 				Items4ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
 		}).bounds(this.leftPos - 163, this.topPos - 40, 56, 20).build();
@@ -202,7 +198,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		this.addRenderableWidget(button_elytra);
 		button_shulker_box = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_shulker_box"), e -> {
 			if (true) {
-				PacketDistributor.sendToServer(new Items4ButtonMessage(2, x, y, z));
+				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(2, x, y, z));
 				Items4ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 			}
 		}).bounds(this.leftPos - 163, this.topPos - 13, 82, 20).build();
@@ -210,7 +206,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		this.addRenderableWidget(button_shulker_box);
 		button_firework = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_firework"), e -> {
 			if (true) {
-				PacketDistributor.sendToServer(new Items4ButtonMessage(3, x, y, z));
+				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(3, x, y, z));
 				Items4ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
 		}).bounds(this.leftPos - 163, this.topPos - 94, 67, 20).build();
@@ -218,7 +214,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		this.addRenderableWidget(button_firework);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_back"), e -> {
 			if (true) {
-				PacketDistributor.sendToServer(new Items4ButtonMessage(4, x, y, z));
+				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(4, x, y, z));
 				Items4ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
 		}).bounds(this.leftPos - 208, this.topPos + 95, 46, 20).build();
@@ -234,7 +230,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		this.addRenderableWidget(button_cobblestone);
 		button_page_4 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_page_4"), e -> {
 			if (true) {
-				PacketDistributor.sendToServer(new Items4ButtonMessage(7, x, y, z));
+				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(7, x, y, z));
 				Items4ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 			}
 		}).bounds(this.leftPos + 152, this.topPos + 95, 56, 20).build();
@@ -242,7 +238,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		this.addRenderableWidget(button_page_4);
 		button_golden_carrot = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_golden_carrot"), e -> {
 			if (true) {
-				PacketDistributor.sendToServer(new Items4ButtonMessage(8, x, y, z));
+				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(8, x, y, z));
 				Items4ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 			}
 		}).bounds(this.leftPos - 163, this.topPos + 68, 93, 20).build();
@@ -250,7 +246,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		this.addRenderableWidget(button_golden_carrot);
 		button_items_list = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_items_list"), e -> {
 			if (true) {
-				PacketDistributor.sendToServer(new Items4ButtonMessage(9, x, y, z));
+				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(9, x, y, z));
 				Items4ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 			}
 		}).bounds(this.leftPos + 134, this.topPos - 117, 77, 20).build();

@@ -1,22 +1,23 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
 
 import net.mcreator.hyperlightdriftasmodmenu.network.Items5ButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.Items5Menu;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 public class Items5Screen extends AbstractContainerScreen<Items5Menu> {
 	private final static HashMap<String, Object> guistate = Items5Menu.guistate;
@@ -54,36 +55,31 @@ public class Items5Screen extends AbstractContainerScreen<Items5Menu> {
 		this.imageHeight = 0;
 	}
 
-	private static final ResourceLocation texture = new ResourceLocation("hyperlightdriftas_mod_menu:textures/screens/items_5.png");
+	private static final Identifier texture = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/items_5.png");
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// The edit boxes were added with addWidget, which gives input only, so they must be drawn
-		// by hand here. They come after super.render so they sit on top of the background. The
-		// buttons are drawn by super.render.
-		GoldenApple.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Gapple.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Steak.render(guiGraphics, mouseX, mouseY, partialTicks);
-		CookedPorkchop.render(guiGraphics, mouseX, mouseY, partialTicks);
-		Cake.render(guiGraphics, mouseX, mouseY, partialTicks);
-		milkbucket.render(guiGraphics, mouseX, mouseY, partialTicks);
-		cookedmutton.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+		// by hand here. They come after super.extractRenderState so they sit on top of the
+		// background. The buttons are drawn by super.extractRenderState.
+		GoldenApple.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Gapple.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Steak.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		CookedPorkchop.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		Cake.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		milkbucket.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+		cookedmutton.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		RenderSystem.disableBlend();
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int gx, int gy, float partialTicks) {
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// Escape closes the screen
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
@@ -93,24 +89,24 @@ public class Items5Screen extends AbstractContainerScreen<Items5Menu> {
 		// never reach the default handling, which could otherwise close the screen on the
 		// inventory key.
 		if (GoldenApple.isFocused())
-			return GoldenApple.keyPressed(key, b, c);
+			return GoldenApple.keyPressed(event);
 		if (Gapple.isFocused())
-			return Gapple.keyPressed(key, b, c);
+			return Gapple.keyPressed(event);
 		if (Steak.isFocused())
-			return Steak.keyPressed(key, b, c);
+			return Steak.keyPressed(event);
 		if (CookedPorkchop.isFocused())
-			return CookedPorkchop.keyPressed(key, b, c);
+			return CookedPorkchop.keyPressed(event);
 		if (Cake.isFocused())
-			return Cake.keyPressed(key, b, c);
+			return Cake.keyPressed(event);
 		if (milkbucket.isFocused())
-			return milkbucket.keyPressed(key, b, c);
+			return milkbucket.keyPressed(event);
 		if (cookedmutton.isFocused())
-			return cookedmutton.keyPressed(key, b, c);
-		return super.keyPressed(key, b, c);
+			return cookedmutton.keyPressed(event);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	public void resize(Minecraft minecraft, int width, int height) {
+	public void resize(int width, int height) {
 		// super.resize runs init again, which builds fresh EditBoxes. The text is read before that
 		// and written back after, or anything typed would be lost on resize.
 		String GoldenAppleValue = GoldenApple.getValue();
@@ -120,7 +116,7 @@ public class Items5Screen extends AbstractContainerScreen<Items5Menu> {
 		String CakeValue = Cake.getValue();
 		String milkbucketValue = milkbucket.getValue();
 		String cookedmuttonValue = cookedmutton.getValue();
-		super.resize(minecraft, width, height);
+		super.resize(width, height);
 		GoldenApple.setValue(GoldenAppleValue);
 		Gapple.setValue(GappleValue);
 		Steak.setValue(SteakValue);
@@ -131,10 +127,10 @@ public class Items5Screen extends AbstractContainerScreen<Items5Menu> {
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-		// renderLabels draws relative to leftPos/topPos, so this label sits up and to the left of
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// extractLabels draws relative to leftPos/topPos, so this label sits up and to the left of
 		// the screen centre.
-		guiGraphics.drawString(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.label_items"), -199, -112, -10066330, false);
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.label_items"), -199, -112, -10066330, false);
 	}
 
 	@Override
@@ -177,7 +173,7 @@ public class Items5Screen extends AbstractContainerScreen<Items5Menu> {
 		guistate.put("text:cookedmutton", cookedmutton);
 		this.addWidget(this.cookedmutton);
 		button_golden_apple = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.button_golden_apple"), e -> {
-			PacketDistributor.sendToServer(new Items5ButtonMessage(0, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items5ButtonMessage(0, x, y, z));
 			// Each button sends its id to the server and also runs the same action on the client
 			// with the same id. The ids 0 to 8 are fixed per button rather than following row
 			// order, and must agree with Items5ButtonMessage.handleButtonAction.
@@ -186,49 +182,49 @@ public class Items5Screen extends AbstractContainerScreen<Items5Menu> {
 		guistate.put("button:button_golden_apple", button_golden_apple);
 		this.addRenderableWidget(button_golden_apple);
 		button_enchanted_golden_apple = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.button_enchanted_golden_apple"), e -> {
-			PacketDistributor.sendToServer(new Items5ButtonMessage(1, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items5ButtonMessage(1, x, y, z));
 			Items5ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 67, 140, 20).build();
 		guistate.put("button:button_enchanted_golden_apple", button_enchanted_golden_apple);
 		this.addRenderableWidget(button_enchanted_golden_apple);
 		button_cooked_porkchop = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.button_cooked_porkchop"), e -> {
-			PacketDistributor.sendToServer(new Items5ButtonMessage(2, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items5ButtonMessage(2, x, y, z));
 			Items5ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 13, 103, 20).build();
 		guistate.put("button:button_cooked_porkchop", button_cooked_porkchop);
 		this.addRenderableWidget(button_cooked_porkchop);
 		button_cake = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.button_cake"), e -> {
-			PacketDistributor.sendToServer(new Items5ButtonMessage(3, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items5ButtonMessage(3, x, y, z));
 			Items5ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos + 14, 46, 20).build();
 		guistate.put("button:button_cake", button_cake);
 		this.addRenderableWidget(button_cake);
 		button_cooked_beef = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.button_cooked_beef"), e -> {
-			PacketDistributor.sendToServer(new Items5ButtonMessage(4, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items5ButtonMessage(4, x, y, z));
 			Items5ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 40, 82, 20).build();
 		guistate.put("button:button_cooked_beef", button_cooked_beef);
 		this.addRenderableWidget(button_cooked_beef);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.button_back"), e -> {
-			PacketDistributor.sendToServer(new Items5ButtonMessage(5, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items5ButtonMessage(5, x, y, z));
 			Items5ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos + 95, 46, 20).build();
 		guistate.put("button:button_back", button_back);
 		this.addRenderableWidget(button_back);
 		button_milk_bucket = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.button_milk_bucket"), e -> {
-			PacketDistributor.sendToServer(new Items5ButtonMessage(6, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items5ButtonMessage(6, x, y, z));
 			Items5ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos + 68, 82, 20).build();
 		guistate.put("button:button_milk_bucket", button_milk_bucket);
 		this.addRenderableWidget(button_milk_bucket);
 		button_cooked_mutton = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.button_cooked_mutton"), e -> {
-			PacketDistributor.sendToServer(new Items5ButtonMessage(7, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items5ButtonMessage(7, x, y, z));
 			Items5ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos + 41, 93, 20).build();
 		guistate.put("button:button_cooked_mutton", button_cooked_mutton);
 		this.addRenderableWidget(button_cooked_mutton);
 		button_items_list = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_5.button_items_list"), e -> {
-			PacketDistributor.sendToServer(new Items5ButtonMessage(8, x, y, z));
+			ClientPacketDistributor.sendToServer(new Items5ButtonMessage(8, x, y, z));
 			Items5ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos + 134, this.topPos - 117, 77, 20).build();
 		guistate.put("button:button_items_list", button_items_list);

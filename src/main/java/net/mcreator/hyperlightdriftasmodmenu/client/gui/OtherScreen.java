@@ -1,20 +1,21 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
 
 import net.mcreator.hyperlightdriftasmodmenu.network.OtherButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.OtherMenu;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 public class OtherScreen extends AbstractContainerScreen<OtherMenu> {
 	private final static HashMap<String, Object> guistate = OtherMenu.guistate;
@@ -52,27 +53,21 @@ public class OtherScreen extends AbstractContainerScreen<OtherMenu> {
 	 * The texture and the translation keys use the name "attributes", not "other". They must match
 	 * the asset paths and language keys under that name.
 	 */
-	private static final ResourceLocation texture = new ResourceLocation("hyperlightdriftas_mod_menu:textures/screens/attributes.png");
+	private static final Identifier texture = Identifier.parse("hyperlightdriftas_mod_menu:textures/screens/attributes.png");
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		// The tooltip is drawn after super.render so it appears above the buttons.
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		RenderSystem.disableBlend();
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int gx, int gy, float partialTicks) {
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(KeyEvent event) {
+		int key = event.key();
 		// Escape closes the screen
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
@@ -80,12 +75,12 @@ public class OtherScreen extends AbstractContainerScreen<OtherMenu> {
 		}
 		// This screen has no text fields, so every key other than Escape goes to the default
 		// handling.
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(event);
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-		guiGraphics.drawString(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.label_other"), -199, -112, -10066330, false);
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.label_other"), -199, -112, -10066330, false);
 	}
 
 	@Override
@@ -98,7 +93,7 @@ public class OtherScreen extends AbstractContainerScreen<OtherMenu> {
 		button_one_hit_kill = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_one_hit_kill"), e -> {
 			// The id is sent to the server and the same action also runs on the client. The ids 0
 			// to 12 must agree with OtherButtonMessage.handleButtonAction.
-			PacketDistributor.sendToServer(new OtherButtonMessage(0, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(0, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 100, this.topPos - 85, 87, 20).build();
 		// guistate is a static map shared with OtherMenu. Each init replaces these entries with
@@ -106,31 +101,31 @@ public class OtherScreen extends AbstractContainerScreen<OtherMenu> {
 		guistate.put("button:button_one_hit_kill", button_one_hit_kill);
 		this.addRenderableWidget(button_one_hit_kill);
 		button_reset = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_reset"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(1, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(1, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 35, this.topPos - 85, 51, 20).build();
 		guistate.put("button:button_reset", button_reset);
 		this.addRenderableWidget(button_reset);
 		button_fast_move = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_fast_move"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(2, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(2, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos - 100, this.topPos - 31, 72, 20).build();
 		guistate.put("button:button_fast_move", button_fast_move);
 		this.addRenderableWidget(button_fast_move);
 		button_reset2 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_reset2"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(3, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(3, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + 35, this.topPos - 31, 51, 20).build();
 		guistate.put("button:button_reset2", button_reset2);
 		this.addRenderableWidget(button_reset2);
 		button_fast_hit = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_fast_hit"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(4, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(4, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos - 100, this.topPos - 58, 66, 20).build();
 		guistate.put("button:button_fast_hit", button_fast_hit);
 		this.addRenderableWidget(button_fast_hit);
 		button_reset1 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_reset1"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(5, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(5, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos + 35, this.topPos - 58, 51, 20).build();
 		guistate.put("button:button_reset1", button_reset1);
@@ -138,43 +133,43 @@ public class OtherScreen extends AbstractContainerScreen<OtherMenu> {
 		// Back sits at the same offset as on the item screens, so it stays in one place when
 		// switching menus.
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_back"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(6, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(6, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos + 95, 46, 20).build();
 		guistate.put("button:button_back", button_back);
 		this.addRenderableWidget(button_back);
 		button_reset3 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_reset3"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(7, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(7, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos + 35, this.topPos - 4, 51, 20).build();
 		guistate.put("button:button_reset3", button_reset3);
 		this.addRenderableWidget(button_reset3);
 		button_fast_swim = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_fast_swim"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(8, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(8, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos - 100, this.topPos + 23, 72, 20).build();
 		guistate.put("button:button_fast_swim", button_fast_swim);
 		this.addRenderableWidget(button_fast_swim);
 		button_reset4 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_reset4"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(9, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(9, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}).bounds(this.leftPos + 35, this.topPos + 23, 51, 20).build();
 		guistate.put("button:button_reset4", button_reset4);
 		this.addRenderableWidget(button_reset4);
 		button_big_step_height = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_big_step_height"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(10, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(10, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 10, x, y, z);
 		}).bounds(this.leftPos - 100, this.topPos + 50, 103, 20).build();
 		guistate.put("button:button_big_step_height", button_big_step_height);
 		this.addRenderableWidget(button_big_step_height);
 		button_reset5 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_reset5"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(11, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(11, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 11, x, y, z);
 		}).bounds(this.leftPos + 35, this.topPos + 50, 51, 20).build();
 		guistate.put("button:button_reset5", button_reset5);
 		this.addRenderableWidget(button_reset5);
 		button_long_reach = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.attributes.button_long_reach"), e -> {
-			PacketDistributor.sendToServer(new OtherButtonMessage(12, x, y, z));
+			ClientPacketDistributor.sendToServer(new OtherButtonMessage(12, x, y, z));
 			OtherButtonMessage.handleButtonAction(entity, 12, x, y, z);
 		}).bounds(this.leftPos - 100, this.topPos - 4, 77, 20).build();
 		guistate.put("button:button_long_reach", button_long_reach);

@@ -48,6 +48,7 @@ public class Items {
 	public static final Item GLOWSTONE_DUST = register("glowstone_dust", 64);
 	public static final Item OAK_LOG = register("oak_log", 64);
 	public static final Item SPRUCE_LOG = register("spruce_log", 64);
+	public static final Item JUNGLE_LOG = register("jungle_log", 64);
 	public static final Item BIRCH_LOG = register("birch_log", 64);
 	public static final Item ACACIA_LOG = register("acacia_log", 64);
 	public static final Item DARK_OAK_LOG = register("dark_oak_log", 64);

@@ -10,6 +10,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
 	public final Player player;
+	public int selected;
 	private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
 
 	public Inventory(Player player) {

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
@@ -21,6 +22,12 @@ public abstract class Player extends LivingEntity {
 		super(level);
 		setPos(8.5, 64, 8.5);
 		level.players().add(this);
+	}
+
+	/** The item in the selected hotbar slot. */
+	@Override
+	public ItemStack getMainHandItem() {
+		return inventory.getItem(inventory.selected);
 	}
 
 	public Inventory getInventory() {

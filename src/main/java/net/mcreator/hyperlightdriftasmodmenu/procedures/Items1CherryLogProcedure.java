@@ -1,0 +1,29 @@
+package net.mcreator.hyperlightdriftasmodmenu.procedures;
+
+import java.util.HashMap;
+
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+
+public class Items1CherryLogProcedure {
+	public static void execute(Entity entity, HashMap guistate) {
+		if (entity == null || guistate == null)
+			return;
+		if (entity instanceof Player _player) {
+			ItemStack _setstack = (new ItemStack(Items.CHERRY_LOG)).copy();
+			_setstack.setCount((int) parseDouble(guistate.containsKey("text:Cherry") ? ((EditBox) guistate.get("text:Cherry")).getValue() : ""));
+			_player.getInventory().placeItemBackInInventory(_setstack);
+		}
+	}
+
+	private static double parseDouble(String string) {
+		try {
+			return Double.parseDouble(string.trim());
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+}
