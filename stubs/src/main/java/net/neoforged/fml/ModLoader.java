@@ -1,5 +1,6 @@
 // Stand-in for the host (NeoForge): the loader. Reads META-INF/neoforge.mods.toml, finds the mod's
-// @Mod class and its @EventBusSubscriber classes among the classes beside that file, builds the
+// @Mod class and its @EventBusSubscriber classes among the classes beside that file and its lang
+// file (assets/<mod id>/lang/en_us.json), builds the
 // mod with the mod bus, puts each subscriber method on the mod bus (IModBusEvent) or the game bus,
 // then fires: registration, common setup, key mappings, menu screens, payload registration.
 // Common setup comes before payload registration, as the mod adds its messages in common setup.
@@ -25,6 +26,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.locale.Language;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -72,6 +74,10 @@ public class ModLoader {
 				}
 				if (modClass == null)
 					throw new IllegalStateException("No @Mod(\"" + modId + "\") class beside " + toml);
+				try (InputStream lang = loader.getResourceAsStream("assets/" + modId + "/lang/en_us.json")) {
+					if (lang != null)
+						Language.getInstance().load(new String(lang.readAllBytes(), StandardCharsets.UTF_8));
+				}
 				modClass.getConstructor(IEventBus.class).newInstance(modBus);
 				for (Class<?> type : subscribers)
 					subscribe(type);

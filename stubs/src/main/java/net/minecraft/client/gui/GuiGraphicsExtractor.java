@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft): collects what a screen draws (texts, textures, widgets) as
-// lines the console prints, instead of drawing it.
+// lines the console prints, instead of drawing it; a texture not found among the resources is noted.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
@@ -15,6 +15,7 @@ import net.minecraft.world.item.ItemStack;
 public class GuiGraphicsExtractor {
 	public final List<String> texts = new ArrayList<>();
 	public final List<Identifier> textures = new ArrayList<>();
+	public final List<Identifier> missingTextures = new ArrayList<>();
 	public final List<AbstractWidget> widgets = new ArrayList<>();
 	public final List<String> items = new ArrayList<>();
 
@@ -24,6 +25,8 @@ public class GuiGraphicsExtractor {
 
 	public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 		textures.add(texture);
+		if (GuiGraphicsExtractor.class.getClassLoader().getResource("assets/" + texture.namespace() + "/" + texture.path()) == null)
+			missingTextures.add(texture);
 	}
 
 	public void item(ItemStack stack, int x, int y) {

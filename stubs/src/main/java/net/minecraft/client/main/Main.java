@@ -35,6 +35,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.Connection;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -139,8 +140,8 @@ public class Main {
 			throw new IllegalStateException("no screen open");
 		for (int i = 0; i < minecraft.screen.children().size(); i++) {
 			AbstractWidget widget = minecraft.screen.children().get(i);
-			String text = widget.getMessage().getString();
-			String last = text.substring(text.lastIndexOf('.') + 1);
+			String text = widget.getMessage().getString(), key = widget.getMessage().getKey();
+			String last = key.substring(key.lastIndexOf('.') + 1);
 			if (type.isInstance(widget) && (name.equals(String.valueOf(i)) || name.equalsIgnoreCase(text) || name.equalsIgnoreCase(last) || ("button_" + name).equalsIgnoreCase(last)))
 				return type.cast(widget);
 		}
@@ -158,6 +159,8 @@ public class Main {
 		StringBuilder out = new StringBuilder("screen " + minecraft.screen.getTitle().getString() + " " + menus);
 		for (String text : graphics.texts)
 			out.append("\n  label ").append(text);
+		for (Identifier texture : graphics.missingTextures)
+			out.append("\n  missing texture ").append(texture);
 		for (String item : graphics.items)
 			out.append("\n  item ").append(item);
 		for (AbstractWidget widget : graphics.widgets) {

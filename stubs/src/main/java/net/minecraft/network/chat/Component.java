@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft): a text, either literal or a translation key.
 package net.minecraft.network.chat;
 
+import net.minecraft.locale.Language;
+
 public class Component {
 	private final String text;
 	private final boolean translatable;
@@ -18,7 +20,13 @@ public class Component {
 		return new Component(key, true);
 	}
 
+	/** The text, a translation key translated through the loaded lang files. */
 	public String getString() {
+		return translatable ? Language.getInstance().getOrDefault(text) : text;
+	}
+
+	/** The translation key, or the literal text. */
+	public String getKey() {
 		return text;
 	}
 
