@@ -1,41 +1,22 @@
 // Stand-in for the host (Minecraft): a player's 36 inventory slots (0 to 8 the hotbar).
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
+public class Inventory extends SimpleContainer {
 	public final Player player;
 	public int selected;
-	private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
 
 	public Inventory(Player player) {
+		super(36);
 		this.player = player;
-	}
-
-	@Override
-	public int getContainerSize() {
-		return items.size();
-	}
-
-	@Override
-	public ItemStack getItem(int slot) {
-		return items.get(slot);
-	}
-
-	@Override
-	public void setItem(int slot, ItemStack stack) {
-		items.set(slot, stack);
 	}
 
 	/** Fills stacks of the same item first, then empty slots; what does not fit is dropped. */
 	public void placeItemBackInInventory(ItemStack stack) {
-		for (int slot = 0; slot < items.size() && !stack.isEmpty(); slot++) {
-			ItemStack here = items.get(slot);
+		for (int slot = 0; slot < getContainerSize() && !stack.isEmpty(); slot++) {
+			ItemStack here = getItem(slot);
 			if (!here.isEmpty() && ItemStack.isSameItemSameComponents(here, stack)) {
 				int moved = Math.min(stack.getCount(), here.getMaxStackSize() - here.getCount());
 				if (moved > 0) {
@@ -44,9 +25,9 @@ public class Inventory implements Container {
 				}
 			}
 		}
-		for (int slot = 0; slot < items.size() && !stack.isEmpty(); slot++) {
-			if (items.get(slot).isEmpty())
-				items.set(slot, stack.split(stack.getMaxStackSize()));
+		for (int slot = 0; slot < getContainerSize() && !stack.isEmpty(); slot++) {
+			if (getItem(slot).isEmpty())
+				setItem(slot, stack.split(stack.getMaxStackSize()));
 		}
 	}
 }
