@@ -59,14 +59,14 @@ class GameRulesTest {
 	}
 
 	@Test
-	void pageTwoWritesZeroForANonNumber() {
+	void pageTwoKeepsTheLimitForANonNumber() {
 		openPage(2);
 		assertEquals("65536", field(true, "max_command_forks"));
 		Main.command("check keep_inventory");
 		Main.command("type max_command_forks many");
 		Main.command("click apply");
 		assertTrue(rules.get(GameRules.KEEP_INVENTORY));
-		assertEquals(0, rules.get(GameRules.MAX_COMMAND_FORKS));
+		assertEquals(65536, rules.get(GameRules.MAX_COMMAND_FORKS));
 		assertTrue(rules.get(GameRules.FORGIVE_DEAD_PLAYERS));
 	}
 

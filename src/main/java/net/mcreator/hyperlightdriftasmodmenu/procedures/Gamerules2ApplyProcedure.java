@@ -77,13 +77,13 @@ public class Gamerules2ApplyProcedure {
 		}
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_block_modifications = parseDouble((entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
 				? _menu.getMenuState(0, "max_block_modifications", "")
-				: ""));
+				: ""), HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_block_modifications);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_command_sequence_length = parseDouble((entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
 				? _menu.getMenuState(0, "max_command_sequence_length", "")
-				: ""));
+				: ""), HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_command_sequence_length);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_command_forks = parseDouble((entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
 				? _menu.getMenuState(0, "max_command_forks", "")
-				: ""));
+				: ""), HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_command_forks);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).markSyncDirty();
 		if (world instanceof ServerLevel _level)
 			_level.getGameRules().set(GameRules.MAX_BLOCK_MODIFICATIONS, (int) HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_block_modifications, world.getServer());
@@ -93,11 +93,11 @@ public class Gamerules2ApplyProcedure {
 			_level.getGameRules().set(GameRules.MAX_COMMAND_FORKS, (int) HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_command_forks, world.getServer());
 	}
 
-	private static double parseDouble(String s) {
+	private static double parseDouble(String s, double fallback) {
 		try {
 			return Double.parseDouble(s.trim());
 		} catch (Exception e) {
-			return 0;
+			return fallback;
 		}
 	}
 }

@@ -13,9 +13,9 @@ public class Gamerules3ApplyProcedure {
 		if (entity == null)
 			return;
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_entity_cramming = parseDouble(
-				(entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "max_entity_cramming", "") : ""));
+				(entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "max_entity_cramming", "") : ""), HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_entity_cramming);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_snow_accumulation_height = parseDouble((entity instanceof Player _player
-				&& _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "max_snow_accumulation_height", "") : ""));
+				&& _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "max_snow_accumulation_height", "") : ""), HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_snow_accumulation_height);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).markSyncDirty();
 		if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
 				&& ((boolean) _menu.getMenuState(1, "mob_drops", Boolean.valueOf(false)))) {
@@ -58,11 +58,11 @@ public class Gamerules3ApplyProcedure {
 				_serverLevel.getGameRules().set(GameRules.PLAYER_MOVEMENT_CHECK, false, _serverLevel.getServer());
 		}
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).players_nether_portal_creative_delay = parseDouble((entity instanceof Player _player
-				&& _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "players_nether_portal_creative_delay", "") : ""));
+				&& _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "players_nether_portal_creative_delay", "") : ""), HyperlightdriftasModMenuModVariables.WorldVariables.get(world).players_nether_portal_creative_delay);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).players_nether_portal_default_delay = parseDouble((entity instanceof Player _player
-				&& _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "players_nether_portal_default_delay", "") : ""));
+				&& _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "players_nether_portal_default_delay", "") : ""), HyperlightdriftasModMenuModVariables.WorldVariables.get(world).players_nether_portal_default_delay);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).players_sleeping_percentage = parseDouble((entity instanceof Player _player
-				&& _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "players_sleeping_percentage", "") : ""));
+				&& _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "players_sleeping_percentage", "") : ""), HyperlightdriftasModMenuModVariables.WorldVariables.get(world).players_sleeping_percentage);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).markSyncDirty();
 		if (world instanceof ServerLevel _serverLevel)
 			_serverLevel.getGameRules().set(GameRules.MAX_ENTITY_CRAMMING, (int) (HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_entity_cramming), _serverLevel.getServer());
@@ -80,11 +80,11 @@ public class Gamerules3ApplyProcedure {
 					_serverLevel.getServer());
 	}
 
-	private static double parseDouble(String s) {
+	private static double parseDouble(String s, double fallback) {
 		try {
 			return Double.parseDouble(s.trim());
 		} catch (Exception e) {
-			return 0.0;
+			return fallback;
 		}
 	}
 }

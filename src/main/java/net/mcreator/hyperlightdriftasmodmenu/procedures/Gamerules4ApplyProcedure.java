@@ -33,7 +33,7 @@ public class Gamerules4ApplyProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.getGameRules().set(GameRules.RAIDS, false, world.getServer());
 		}
-		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).random_tick_speed = parseDouble((entity instanceof Player _plr6 ? _plr6.containerMenu : null) instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _mp6 ? _mp6.getMenuState(0, "random_tick_speed", "") : "");
+		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).random_tick_speed = parseDouble((entity instanceof Player _plr6 ? _plr6.containerMenu : null) instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _mp6 ? _mp6.getMenuState(0, "random_tick_speed", "") : "", HyperlightdriftasModMenuModVariables.WorldVariables.get(world).random_tick_speed);
 
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).markSyncDirty();
 		if ((entity instanceof Player _plr8 ? _plr8.containerMenu : null) instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _mp8 ? _mp8.getMenuState(1, "reduced_debug_info", false) : false) {
@@ -43,7 +43,7 @@ public class Gamerules4ApplyProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.getGameRules().set(GameRules.REDUCED_DEBUG_INFO, false, world.getServer());
 		}
-		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).respawn_radius = parseDouble((entity instanceof Player _plr12 ? _plr12.containerMenu : null) instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _mp12 ? _mp12.getMenuState(0, "respawn_radius", "") : "");
+		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).respawn_radius = parseDouble((entity instanceof Player _plr12 ? _plr12.containerMenu : null) instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _mp12 ? _mp12.getMenuState(0, "respawn_radius", "") : "", HyperlightdriftasModMenuModVariables.WorldVariables.get(world).respawn_radius);
 
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).markSyncDirty();
 		if ((entity instanceof Player _plr14 ? _plr14.containerMenu : null) instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _mp14 ? _mp14.getMenuState(1, "send_command_feedback", false) : false) {
@@ -101,11 +101,11 @@ public class Gamerules4ApplyProcedure {
 			_level.getGameRules().set(GameRules.RESPAWN_RADIUS, (int) (HyperlightdriftasModMenuModVariables.WorldVariables.get(world).respawn_radius), world.getServer());
 	}
 
-	private static double parseDouble(String s) {
+	private static double parseDouble(String s, double fallback) {
 		try {
 			return Double.parseDouble(s.trim());
 		} catch (Exception e) {
-			return 0;
+			return fallback;
 		}
 	}
 }

@@ -145,18 +145,18 @@ public class GamerulesApplyProcedure {
 			}
 		}
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).fire_spread_radius_around_player = parseDouble(
-				entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "fire_spread_radius_around_player", "") : "");
+				entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "fire_spread_radius_around_player", "") : "", HyperlightdriftasModMenuModVariables.WorldVariables.get(world).fire_spread_radius_around_player);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).markSyncDirty();
 		if (world instanceof ServerLevel _level) {
 			_level.getGameRules().set(GameRules.FIRE_SPREAD_RADIUS_AROUND_PLAYER, (int) HyperlightdriftasModMenuModVariables.WorldVariables.get(world).fire_spread_radius_around_player, world.getServer());
 		}
 	}
 
-	private static double parseDouble(String s) {
+	private static double parseDouble(String s, double fallback) {
 		try {
 			return Double.parseDouble(s.trim());
 		} catch (Exception e) {
-			return 0;
+			return fallback;
 		}
 	}
 }
