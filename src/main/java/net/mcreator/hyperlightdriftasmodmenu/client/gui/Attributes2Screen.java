@@ -101,7 +101,7 @@ public class Attributes2Screen extends AbstractContainerScreen<Attributes2Menu> 
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW Escape key. It closes the container through the player rather than only
 		// the screen, so the menu is closed as well.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

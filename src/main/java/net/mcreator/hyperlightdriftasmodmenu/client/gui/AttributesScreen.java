@@ -110,7 +110,7 @@ public class AttributesScreen extends AbstractContainerScreen<AttributesMenu> im
 		int key = InputConstants.getKey(event).getValue();
 		// Key code 256 closes through the player and is consumed here, so super.keyPressed never
 		// receives it. Every other key falls through to the default handling.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 
 			this.minecraft.player.closeContainer();
 			return true;

@@ -65,7 +65,7 @@ public class DoImmediateRespawnScreen extends AbstractContainerScreen<DoImmediat
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the screen
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

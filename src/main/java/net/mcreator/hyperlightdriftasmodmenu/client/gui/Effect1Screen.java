@@ -144,7 +144,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW key code for Escape.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// This prevents the escape key from being passed on to Minecraft's
 			// GUI manager, since we handle it.

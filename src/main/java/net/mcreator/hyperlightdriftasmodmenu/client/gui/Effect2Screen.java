@@ -109,7 +109,7 @@ public class Effect2Screen extends AbstractContainerScreen<Effect2Menu> implemen
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW code for escape. It is checked first, so escape closes the container
 		// even while a text field has focus.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -87,7 +87,7 @@ public class EffectsScreen extends AbstractContainerScreen<EffectsMenu> implemen
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW code for escape, which closes the container instead of only the screen.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

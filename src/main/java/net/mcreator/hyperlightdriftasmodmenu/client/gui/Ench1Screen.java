@@ -105,7 +105,7 @@ public class Ench1Screen extends AbstractContainerScreen<Ench1Menu> implements H
 	public boolean keyPressed(KeyEvent event) {
 		// 256 is the GLFW Escape key code. It closes through the player rather than the screen, so
 		// the container is closed the normal way and not just hidden.
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -104,7 +104,7 @@ public class Ench2Screen extends AbstractContainerScreen<Ench2Menu> implements H
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW Escape key code. Closing through the player also closes the menu on the
 		// server, not just this screen.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

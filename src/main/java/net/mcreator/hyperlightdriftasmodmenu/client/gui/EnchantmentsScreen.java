@@ -1,5 +1,7 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
@@ -93,7 +95,7 @@ public class EnchantmentsScreen extends AbstractContainerScreen<EnchantmentsMenu
 	public boolean keyPressed(KeyEvent event) {
 		int key = event.key();
 		// 256 is the GLFW escape key. It closes the container even while a text box has focus.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

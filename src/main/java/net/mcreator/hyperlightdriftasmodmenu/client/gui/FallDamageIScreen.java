@@ -1,5 +1,7 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
@@ -62,7 +64,7 @@ public class FallDamageIScreen extends AbstractContainerScreen<FallDamageIMenu> 
 	public boolean keyPressed(KeyEvent event) {
 		int key = event.key();
 		// Escape (GLFW key 256) closes the container through the client player.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

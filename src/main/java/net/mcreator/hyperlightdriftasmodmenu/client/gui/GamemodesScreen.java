@@ -72,7 +72,7 @@ public class GamemodesScreen extends AbstractContainerScreen<GamemodesMenu> impl
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW Escape key code. Closing through the player also closes the menu on the
 		// server.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

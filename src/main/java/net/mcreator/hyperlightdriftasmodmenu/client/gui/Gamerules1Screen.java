@@ -146,7 +146,7 @@ public class Gamerules1Screen extends AbstractContainerScreen<Gamerules1Menu> im
 		// 256 is the GLFW escape key code. Escape closes the container through the player instead
 		// of the default screen close.
 		int key = InputConstants.getKey(event).getValue();
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

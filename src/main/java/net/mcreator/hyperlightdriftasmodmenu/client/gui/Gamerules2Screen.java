@@ -142,7 +142,7 @@ public class Gamerules2Screen extends AbstractContainerScreen<Gamerules2Menu> im
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW Escape key code. Closing through the player closes the container menu as
 		// well, not just this screen.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

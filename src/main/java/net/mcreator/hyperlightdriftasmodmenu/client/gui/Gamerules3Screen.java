@@ -131,7 +131,7 @@ public class Gamerules3Screen extends AbstractContainerScreen<Gamerules3Menu> im
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW Escape key code. Escape closes the container through the player, so the
 		// server side is told the menu closed.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

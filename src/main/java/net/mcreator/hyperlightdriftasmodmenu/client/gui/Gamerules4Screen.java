@@ -145,7 +145,7 @@ public class Gamerules4Screen extends AbstractContainerScreen<Gamerules4Menu> im
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is the GLFW Escape key code.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			// Closes through the player, not just the screen, so the open menu is closed as well.
 			this.minecraft.player.closeContainer();
 			return true;

@@ -17,8 +17,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
-import org.lwjgl.glfw.GLFW;
-
 /**
  * Screen of gamerule buttons. Each button except the first sends its own action id (1–21) together
  * with the menu's x, y, z. The ids, not the field order or the on-screen order, are what tie a
@@ -98,7 +96,7 @@ public class GamerulesScreen extends AbstractContainerScreen<GamerulesMenu> impl
 		// Escape is consumed here and closes through the player's container. Every other key falls
 		// through to the default container handling.
 		int key = InputConstants.getKey(event).getValue();
-		if (key == GLFW.GLFW_KEY_ESCAPE) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -1,5 +1,7 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.mcreator.hyperlightdriftasmodmenu.init.HyperlightdriftasModMenuModScreens;
 import net.mcreator.hyperlightdriftasmodmenu.network.HasteButtonMessage;
 import net.mcreator.hyperlightdriftasmodmenu.world.inventory.HasteMenu;
@@ -72,7 +74,7 @@ public class HasteScreen extends AbstractContainerScreen<HasteMenu> implements H
 		int key = event.key();
 		// 256 is the GLFW code for Escape. closeContainer is used rather than the default close so
 		// the open menu is also closed on the server side.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

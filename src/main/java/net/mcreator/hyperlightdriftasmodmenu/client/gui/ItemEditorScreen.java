@@ -18,8 +18,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
-import org.lwjgl.glfw.GLFW;
-
 /**
  * Item editor screen with one text field and six action buttons (ids 0–5). The text field's
  * contents are kept in step with the menu's state under the name "inputvalue".
@@ -86,7 +84,7 @@ public class ItemEditorScreen extends AbstractContainerScreen<ItemEditorMenu> im
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		if (key == GLFW.GLFW_KEY_ESCAPE) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

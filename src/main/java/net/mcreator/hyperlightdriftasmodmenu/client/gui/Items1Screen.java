@@ -1,5 +1,7 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
@@ -83,7 +85,7 @@ public class Items1Screen extends AbstractContainerScreen<Items1Menu> {
 		int key = event.key();
 		// Key 256 is GLFW Escape. It is checked before the focus tests so it closes the menu even
 		// while a text box has focus and would otherwise swallow the key.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -1,5 +1,7 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
@@ -112,7 +114,7 @@ public class Items2Screen extends AbstractContainerScreen<Items2Menu> {
 		int key = event.key();
 		// 256 is the GLFW Escape key code. It is checked before the focus tests so Escape closes
 		// the menu even while a box is being typed in.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

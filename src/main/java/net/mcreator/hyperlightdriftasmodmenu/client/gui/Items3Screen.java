@@ -1,5 +1,7 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
@@ -89,7 +91,7 @@ public class Items3Screen extends AbstractContainerScreen<Items3Menu> {
 		int key = event.key();
 		// 256 is the GLFW Escape key. Closing through the player also closes the container menu
 		// rather than only the screen.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -1,5 +1,7 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
@@ -92,7 +94,7 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		int key = event.key();
 		// 256 is the GLFW Escape key code. It is tested before the focused boxes, so Escape closes
 		// the menu even while a box is being typed into.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

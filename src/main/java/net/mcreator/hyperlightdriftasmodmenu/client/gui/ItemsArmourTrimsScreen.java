@@ -18,8 +18,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
-import org.lwjgl.glfw.GLFW;
-
 /**
  * Client screen for the armour trims page of the items menu. Each button reports its id to the
  * server and also runs the same action locally, and the one text box is kept in step with the
@@ -112,7 +110,7 @@ public class ItemsArmourTrimsScreen extends AbstractContainerScreen<ItemsArmourT
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		if (key == GLFW.GLFW_KEY_ESCAPE) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			// Escape closes through the player rather than only the screen, so the open menu is
 			// closed as well as the GUI.
 			minecraft.player.closeContainer();

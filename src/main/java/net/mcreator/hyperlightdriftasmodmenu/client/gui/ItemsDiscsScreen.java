@@ -112,7 +112,7 @@ public class ItemsDiscsScreen extends AbstractContainerScreen<ItemsDiscsMenu>
 		int key = InputConstants.getKey(event).getValue();
 		// Checked before the focus test, so key 256 closes the container even while the text field
 		// is being typed in.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

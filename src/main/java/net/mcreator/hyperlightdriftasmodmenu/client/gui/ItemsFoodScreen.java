@@ -110,7 +110,7 @@ public class ItemsFoodScreen extends AbstractContainerScreen<ItemsFoodMenu> impl
 		int key = InputConstants.getKey(event).getValue();
 		// Key code 256 is checked first, so it closes the container even while the text box has
 		// focus.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

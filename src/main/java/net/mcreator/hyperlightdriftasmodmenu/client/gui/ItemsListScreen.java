@@ -77,7 +77,7 @@ public class ItemsListScreen extends AbstractContainerScreen<ItemsListMenu> impl
 		int key = InputConstants.getKey(event).getValue();
 		// Key code 256 closes the container through the player. There is no text box here, so
 		// every other key goes to super.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

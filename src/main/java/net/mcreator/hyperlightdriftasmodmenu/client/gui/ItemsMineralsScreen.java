@@ -127,7 +127,7 @@ public class ItemsMineralsScreen extends AbstractContainerScreen<ItemsMineralsMe
 		int key = InputConstants.getKey(event).getValue();
 		// Key code 256 is checked before focus. It closes through the player's closeContainer
 		// rather than this screen alone, and it works even while the edit box is focused.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -116,7 +116,7 @@ public class ItemsMiscScreen extends AbstractContainerScreen<ItemsMiscMenu> impl
 		// Key code 256 is GLFW Escape. closeContainer is used rather than only closing the screen,
 		// so the menu is shut on both sides.
 		int key = InputConstants.getKey(event).getValue();
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -136,7 +136,7 @@ public class ItemsWoodScreen extends AbstractContainerScreen<ItemsWoodMenu> impl
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}if (itemstack.isFocused())

@@ -82,7 +82,7 @@ public class MainScreen extends AbstractContainerScreen<MainMenu> implements Hyp
 		int key = InputConstants.getKey(event).getValue();
 		// 256 is GLFW's Escape key. Closing through the player rather than only the screen also
 		// closes the open container menu.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -1,5 +1,7 @@
 package net.mcreator.hyperlightdriftasmodmenu.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.renderer.RenderPipelines;
 
 import java.util.HashMap;
@@ -69,7 +71,7 @@ public class OtherScreen extends AbstractContainerScreen<OtherMenu> {
 	public boolean keyPressed(KeyEvent event) {
 		int key = event.key();
 		// Escape closes the screen
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -84,7 +84,7 @@ public class PlayersNetherPortalDelayScreen extends AbstractContainerScreen<Play
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape is checked first, so it closes the screen even while a text box has focus.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

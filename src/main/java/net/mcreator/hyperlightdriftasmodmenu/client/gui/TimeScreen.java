@@ -80,7 +80,7 @@ public class TimeScreen extends AbstractContainerScreen<TimeMenu> implements Hyp
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the screen
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			// Closing through the player ends the menu on the server as well, not just the screen.
 			this.minecraft.player.closeContainer();
 			return true;

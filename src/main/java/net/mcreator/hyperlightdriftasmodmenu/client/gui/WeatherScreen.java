@@ -66,7 +66,7 @@ public class WeatherScreen extends AbstractContainerScreen<WeatherMenu> implemen
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the screen
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

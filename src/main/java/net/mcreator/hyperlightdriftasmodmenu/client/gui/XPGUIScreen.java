@@ -89,7 +89,7 @@ public class XPGUIScreen extends AbstractContainerScreen<XPGUIMenu> implements H
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the screen
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

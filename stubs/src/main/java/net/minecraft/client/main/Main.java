@@ -17,6 +17,7 @@
 // Tests drive the same game through newGame() and command(line).
 package net.minecraft.client.main;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -106,7 +107,7 @@ public class Main {
 			}
 			case "esc" -> {
 				if (minecraft.screen != null)
-					minecraft.screen.keyPressed(new KeyEvent(256, 0, 0));
+					minecraft.screen.keyPressed(new KeyEvent(InputConstants.KEY_ESCAPE, 0, 0));
 				else
 					minecraft.player.closeContainer();
 			}

@@ -7,6 +7,7 @@ import java.util.function.Consumer;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
+import org.lwjgl.glfw.GLFW;
 
 public class EditBox extends AbstractWidget {
 	private String value = "";
@@ -51,7 +52,7 @@ public class EditBox extends AbstractWidget {
 	public boolean keyPressed(KeyEvent event) {
 		if (!isFocused())
 			return false;
-		if (event.key() == 259 && !value.isEmpty())
+		if (event.key() == GLFW.GLFW_KEY_BACKSPACE && !value.isEmpty())
 			setValue(value.substring(0, value.length() - 1));
 		return true;
 	}

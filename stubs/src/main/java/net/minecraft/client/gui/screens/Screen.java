@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft): a screen of the client, with its widgets.
 package net.minecraft.client.gui.screens;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +73,7 @@ public abstract class Screen {
 
 	/** Escape closes the screen; other keys go to the focused widget. */
 	public boolean keyPressed(KeyEvent event) {
-		if (event.key() == 256) {
+		if (event.key() == InputConstants.KEY_ESCAPE) {
 			onClose();
 			return true;
 		}

@@ -2,6 +2,7 @@
 // are placed relative to the image's corner.
 package net.minecraft.client.gui.screens.inventory;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
@@ -52,7 +53,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	/** Escape closes the menu on both sides. */
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		if (event.key() == 256) {
+		if (event.key() == InputConstants.KEY_ESCAPE) {
 			onClose();
 			return true;
 		}
