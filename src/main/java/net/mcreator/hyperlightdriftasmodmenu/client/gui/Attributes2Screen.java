@@ -140,7 +140,7 @@ public class Attributes2Screen extends AbstractContainerScreen<Attributes2Menu> 
 			// Skips sending while updateMenuState is writing, which stops a pushed value from
 			// echoing back to the sender.
 			if (!menuStateUpdateActive)
-				((Attributes2Menu) menu).sendMenuStateUpdate(entity, 0, "playerscale", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "playerscale", content, false);
 		});
 		// Added as a widget only, so it gets input and focus but must be drawn by hand in
 		// extractRenderState.

@@ -194,7 +194,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 		// set from the menu is skipped.
 		efflvl.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Effect1Menu) this.menu).sendMenuStateUpdate(this.entity, 0, "efflvl", content, false);
+				this.menu.sendMenuStateUpdate(this.entity, 0, "efflvl", content, false);
 		});
 		efflvl.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.effect_1.efflvl"));
 		this.addWidget(this.efflvl);
@@ -202,7 +202,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 		effdur.setMaxLength(8192);
 		effdur.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Effect1Menu) this.menu).sendMenuStateUpdate(this.entity, 0, "effdur", content, false);
+				this.menu.sendMenuStateUpdate(this.entity, 0, "effdur", content, false);
 		});
 		effdur.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.effect_1.effdur"));
 		this.addWidget(this.effdur);
@@ -494,14 +494,14 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 		// updateMenuState are not sent back, because it presses the box while the flag is set.
 		part = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.effect_1.part"), this.font).pos(this.leftPos + 134, this.topPos + 68).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Effect1Menu) this.menu).sendMenuStateUpdate(this.entity, 1, "part", value, false);
+				this.menu.sendMenuStateUpdate(this.entity, 1, "part", value, false);
 		}).build();
 		this.addRenderableWidget(part);
 		// Uses the same pattern as "part" under the name "inf". Its x offset of 58 places it to
 		// the left of "part", which is at 134.
 		inf = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.effect_1.inf"), this.font).pos(this.leftPos + 58, this.topPos + 68).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Effect1Menu) this.menu).sendMenuStateUpdate(this.entity, 1, "inf", value, false);
+				this.menu.sendMenuStateUpdate(this.entity, 1, "inf", value, false);
 		}).build();
 		this.addRenderableWidget(inf);
 	}

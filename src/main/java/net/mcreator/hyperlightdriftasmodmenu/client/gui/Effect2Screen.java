@@ -149,7 +149,7 @@ public class Effect2Screen extends AbstractContainerScreen<Effect2Menu> implemen
 		efflvl.setMaxLength(8192);
 		efflvl.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Effect2Menu) menu).sendMenuStateUpdate(entity, 0, "efflvl", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "efflvl", content, false);
 		});
 		efflvl.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.effect_2.efflvl"));
 		// Added with addWidget rather than addRenderableWidget, so the box takes input but is not
@@ -159,7 +159,7 @@ public class Effect2Screen extends AbstractContainerScreen<Effect2Menu> implemen
 		effdur.setMaxLength(8192);
 		effdur.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Effect2Menu) menu).sendMenuStateUpdate(entity, 0, "effdur", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "effdur", content, false);
 		});
 		effdur.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.effect_2.effdur"));
 		this.addWidget(this.effdur);
@@ -217,12 +217,12 @@ public class Effect2Screen extends AbstractContainerScreen<Effect2Menu> implemen
 		// sides agree on the name "part".
 		part = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.effect_2.part"), this.font).pos(this.leftPos + 134, this.topPos + 68).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Effect2Menu) menu).sendMenuStateUpdate(entity, 1, "part", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "part", value, false);
 		}).build();
 		this.addRenderableWidget(part);
 		inf = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.effect_2.inf"), this.font).pos(this.leftPos + 58, this.topPos + 68).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Effect2Menu) menu).sendMenuStateUpdate(entity, 1, "inf", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "inf", value, false);
 		}).build();
 		this.addRenderableWidget(inf);
 	}

@@ -144,7 +144,7 @@ public class Ench1Screen extends AbstractContainerScreen<Ench1Menu> implements H
 		// from updateMenuState.
 		itemedit.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Ench1Menu) this.menu).sendMenuStateUpdate(entity, 0, "itemedit", content, false);
+				this.menu.sendMenuStateUpdate(entity, 0, "itemedit", content, false);
 		});
 		itemedit.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.ench_1.itemedit"));
 		this.addWidget(this.itemedit);

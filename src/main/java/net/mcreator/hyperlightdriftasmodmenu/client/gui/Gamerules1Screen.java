@@ -185,7 +185,7 @@ public class Gamerules1Screen extends AbstractContainerScreen<Gamerules1Menu> im
 		// applied by updateMenuState and resize from being sent again.
 		fire_spread_radius_around_player.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 0, "fire_spread_radius_around_player", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "fire_spread_radius_around_player", content, false);
 		});
 		fire_spread_radius_around_player.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.fire_spread_radius_around_player"));
 		addWidget(fire_spread_radius_around_player);
@@ -225,62 +225,62 @@ public class Gamerules1Screen extends AbstractContainerScreen<Gamerules1Menu> im
 		// the matching branch in updateMenuState, or pushed values will not reach this box.
 		block_drops = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.block_drops"), font).pos(this.leftPos + -208, this.topPos + -40).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "block_drops", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "block_drops", value, false);
 		}).build();
 		addRenderableWidget(block_drops);
 		ender_pearls_vanish_on_death = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.ender_pearls_vanish_on_death"), font).pos(this.leftPos + -10, this.topPos + -40).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "ender_pearls_vanish_on_death", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "ender_pearls_vanish_on_death", value, false);
 		}).build();
 		addRenderableWidget(ender_pearls_vanish_on_death);
 		block_explosion_drop_decay = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.block_explosion_drop_decay"), font).pos(this.leftPos + -208, this.topPos + -13).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "block_explosion_drop_decay", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "block_explosion_drop_decay", value, false);
 		}).build();
 		addRenderableWidget(block_explosion_drop_decay);
 		command_block_output = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.command_block_output"), font).pos(this.leftPos + -208, this.topPos + 14).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "command_block_output", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "command_block_output", value, false);
 		}).build();
 		addRenderableWidget(command_block_output);
 		drowning_damage = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.drowning_damage"), font).pos(this.leftPos + -208, this.topPos + 68).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "drowning_damage", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "drowning_damage", value, false);
 		}).build();
 		addRenderableWidget(drowning_damage);
 		elytra_movement_check = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.elytra_movement_check"), font).pos(this.leftPos + -10, this.topPos + -67).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "elytra_movement_check", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "elytra_movement_check", value, false);
 		}).build();
 		addRenderableWidget(elytra_movement_check);
 		advance_time = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.advance_time"), font).pos(this.leftPos + -208, this.topPos + -94).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "advance_time", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "advance_time", value, false);
 		}).build();
 		addRenderableWidget(advance_time);
 		entity_drops = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.entity_drops"), font).pos(this.leftPos + -10, this.topPos + -13).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "entity_drops", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "entity_drops", value, false);
 		}).build();
 		addRenderableWidget(entity_drops);
 		fall_damage = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.fall_damage"), font).pos(this.leftPos + -10, this.topPos + 14).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "fall_damage", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "fall_damage", value, false);
 		}).build();
 		addRenderableWidget(fall_damage);
 		advance_weather = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.advance_weather"), font).pos(this.leftPos + -208, this.topPos + -67).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "advance_weather", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "advance_weather", value, false);
 		}).build();
 		addRenderableWidget(advance_weather);
 		allow_entering_nether_using_portals = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.allow_entering_nether_using_portals"), font).pos(this.leftPos + -10, this.topPos + -94).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "allow_entering_nether_using_portals", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "allow_entering_nether_using_portals", value, false);
 		}).build();
 		addRenderableWidget(allow_entering_nether_using_portals);
 		command_blocks_work = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.command_blocks_work"), font).pos(this.leftPos + -208, this.topPos + 41).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules1Menu) menu).sendMenuStateUpdate(entity, 1, "command_blocks_work", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "command_blocks_work", value, false);
 		}).build();
 		addRenderableWidget(command_blocks_work);
 	}

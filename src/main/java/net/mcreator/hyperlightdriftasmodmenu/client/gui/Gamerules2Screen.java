@@ -193,7 +193,7 @@ public class Gamerules2Screen extends AbstractContainerScreen<Gamerules2Menu> im
 		max_block_modifications.setMaxLength(8192);
 		max_block_modifications.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 0, "max_block_modifications", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "max_block_modifications", content, false);
 		});
 		max_block_modifications.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.max_block_modifications"));
 		this.addWidget(this.max_block_modifications);
@@ -202,7 +202,7 @@ public class Gamerules2Screen extends AbstractContainerScreen<Gamerules2Menu> im
 		max_command_forks.setMaxLength(8192);
 		max_command_forks.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 0, "max_command_forks", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "max_command_forks", content, false);
 		});
 		max_command_forks.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.max_command_forks"));
 		this.addWidget(this.max_command_forks);
@@ -211,7 +211,7 @@ public class Gamerules2Screen extends AbstractContainerScreen<Gamerules2Menu> im
 		max_command_sequence_length.setMaxLength(8192);
 		max_command_sequence_length.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 0, "max_command_sequence_length", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "max_command_sequence_length", content, false);
 		});
 		max_command_sequence_length.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.max_command_sequence_length"));
 		this.addWidget(this.max_command_sequence_length);
@@ -267,55 +267,55 @@ public class Gamerules2Screen extends AbstractContainerScreen<Gamerules2Menu> im
 		forgive_dead_players = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.forgive_dead_players"), this.font)
 				.pos(this.leftPos + -208, this.topPos + -94).onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 1, "forgive_dead_players", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "forgive_dead_players", value, false);
 				}).build();
 		this.addRenderableWidget(forgive_dead_players);
 		freeze_damage = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.freeze_damage"), this.font)
 				.pos(this.leftPos + -208, this.topPos + -67).onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 1, "freeze_damage", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "freeze_damage", value, false);
 				}).build();
 		this.addRenderableWidget(freeze_damage);
 		global_sound_events = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.global_sound_events"), this.font)
 				.pos(this.leftPos + -208, this.topPos + -40).onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 1, "global_sound_events", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "global_sound_events", value, false);
 				}).build();
 		this.addRenderableWidget(global_sound_events);
 		immediate_respawn = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.immediate_respawn"), this.font)
 				.pos(this.leftPos + -208, this.topPos + -13).onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 1, "immediate_respawn", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "immediate_respawn", value, false);
 				}).build();
 		this.addRenderableWidget(immediate_respawn);
 		keep_inventory = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.keep_inventory"), this.font).pos(this.leftPos + -208, this.topPos + 14)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 1, "keep_inventory", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "keep_inventory", value, false);
 				}).build();
 		this.addRenderableWidget(keep_inventory);
 		lava_source_conversion = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.lava_source_conversion"), this.font)
 				.pos(this.leftPos + -208, this.topPos + 41).onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 1, "lava_source_conversion", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "lava_source_conversion", value, false);
 				}).build();
 		this.addRenderableWidget(lava_source_conversion);
 		limited_crafting = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.limited_crafting"), this.font).pos(this.leftPos + -208, this.topPos + 68)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 1, "limited_crafting", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "limited_crafting", value, false);
 				}).build();
 		this.addRenderableWidget(limited_crafting);
 		locator_bar = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.locator_bar"), this.font).pos(this.leftPos + -10, this.topPos + -94)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 1, "locator_bar", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "locator_bar", value, false);
 				}).build();
 		this.addRenderableWidget(locator_bar);
 		log_admin_commands = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_2.log_admin_commands"), this.font)
 				.pos(this.leftPos + -10, this.topPos + -67).onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules2Menu) menu).sendMenuStateUpdate(entity, 1, "log_admin_commands", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "log_admin_commands", value, false);
 				}).build();
 		this.addRenderableWidget(log_admin_commands);
 	}

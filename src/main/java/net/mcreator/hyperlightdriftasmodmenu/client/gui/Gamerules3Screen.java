@@ -195,7 +195,7 @@ public class Gamerules3Screen extends AbstractContainerScreen<Gamerules3Menu> im
 			// Skipped while updateMenuState is applying incoming values, so a received value is
 			// not echoed back.
 			if (!menuStateUpdateActive)
-				((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 0, "max_entity_cramming", text, false);
+				menu.sendMenuStateUpdate(entity, 0, "max_entity_cramming", text, false);
 		});
 		max_entity_cramming.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.max_entity_cramming"));
 		this.addWidget(this.max_entity_cramming);
@@ -203,7 +203,7 @@ public class Gamerules3Screen extends AbstractContainerScreen<Gamerules3Menu> im
 		max_snow_accumulation_height.setMaxLength(8192);
 		max_snow_accumulation_height.setResponder(text -> {
 			if (!menuStateUpdateActive)
-				((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 0, "max_snow_accumulation_height", text, false);
+				menu.sendMenuStateUpdate(entity, 0, "max_snow_accumulation_height", text, false);
 		});
 		max_snow_accumulation_height.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.max_snow_accumulation_height"));
 		this.addWidget(this.max_snow_accumulation_height);
@@ -211,7 +211,7 @@ public class Gamerules3Screen extends AbstractContainerScreen<Gamerules3Menu> im
 		players_nether_portal_creative_delay.setMaxLength(8192);
 		players_nether_portal_creative_delay.setResponder(text -> {
 			if (!menuStateUpdateActive)
-				((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 0, "players_nether_portal_creative_delay", text, false);
+				menu.sendMenuStateUpdate(entity, 0, "players_nether_portal_creative_delay", text, false);
 		});
 		players_nether_portal_creative_delay.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.players_nether_portal_creative_delay"));
 		this.addWidget(this.players_nether_portal_creative_delay);
@@ -219,7 +219,7 @@ public class Gamerules3Screen extends AbstractContainerScreen<Gamerules3Menu> im
 		players_nether_portal_default_delay.setMaxLength(8192);
 		players_nether_portal_default_delay.setResponder(text -> {
 			if (!menuStateUpdateActive)
-				((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 0, "players_nether_portal_default_delay", text, false);
+				menu.sendMenuStateUpdate(entity, 0, "players_nether_portal_default_delay", text, false);
 		});
 		players_nether_portal_default_delay.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.players_nether_portal_default_delay"));
 		this.addWidget(this.players_nether_portal_default_delay);
@@ -227,7 +227,7 @@ public class Gamerules3Screen extends AbstractContainerScreen<Gamerules3Menu> im
 		players_sleeping_percentage.setMaxLength(8192);
 		players_sleeping_percentage.setResponder(text -> {
 			if (!menuStateUpdateActive)
-				((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 0, "players_sleeping_percentage", text, false);
+				menu.sendMenuStateUpdate(entity, 0, "players_sleeping_percentage", text, false);
 		});
 		players_sleeping_percentage.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.players_sleeping_percentage"));
 		this.addWidget(this.players_sleeping_percentage);
@@ -297,30 +297,30 @@ public class Gamerules3Screen extends AbstractContainerScreen<Gamerules3Menu> im
 		// expects for the same names.
 		mob_drops = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.mob_drops"), this.font).pos(this.leftPos - 208, this.topPos - 4).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 1, "mob_drops", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "mob_drops", value, false);
 		}).build();
 		addRenderableWidget(mob_drops);
 		mob_explosion_drop_decay = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.mob_explosion_drop_decay"), this.font).pos(this.leftPos - 208, this.topPos + 23)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 1, "mob_explosion_drop_decay", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "mob_explosion_drop_decay", value, false);
 				}).build();
 		addRenderableWidget(mob_explosion_drop_decay);
 		mob_griefing = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.mob_griefing"), this.font).pos(this.leftPos - 208, this.topPos + 50).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 1, "mob_griefing", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "mob_griefing", value, false);
 		}).build();
 		addRenderableWidget(mob_griefing);
 		natural_health_regeneration = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.natural_health_regeneration"), this.font).pos(this.leftPos - 10, this.topPos - 94)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 1, "natural_health_regeneration", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "natural_health_regeneration", value, false);
 				}).build();
 		addRenderableWidget(natural_health_regeneration);
 		player_movement_check = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_3.player_movement_check"), this.font).pos(this.leftPos - 10, this.topPos - 67)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
-						((Gamerules3Menu) menu).sendMenuStateUpdate(entity, 1, "player_movement_check", value, false);
+						menu.sendMenuStateUpdate(entity, 1, "player_movement_check", value, false);
 				}).build();
 		addRenderableWidget(player_movement_check);
 	}

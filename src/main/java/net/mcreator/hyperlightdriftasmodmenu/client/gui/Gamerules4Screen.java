@@ -190,7 +190,7 @@ public class Gamerules4Screen extends AbstractContainerScreen<Gamerules4Menu> im
 			// Skips sending while updateMenuState is writing the field, so incoming values are not
 			// echoed back.
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 0, "random_tick_speed", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "random_tick_speed", content, false);
 		});
 		random_tick_speed.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.random_tick_speed"));
 		this.addWidget(this.random_tick_speed);
@@ -198,7 +198,7 @@ public class Gamerules4Screen extends AbstractContainerScreen<Gamerules4Menu> im
 		respawn_radius.setMaxLength(8192);
 		respawn_radius.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 0, "respawn_radius", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "respawn_radius", content, false);
 		});
 		respawn_radius.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.respawn_radius"));
 		this.addWidget(this.respawn_radius);
@@ -252,57 +252,57 @@ public class Gamerules4Screen extends AbstractContainerScreen<Gamerules4Menu> im
 		// the string tested in updateMenuState.
 		projectiles_can_break_blocks = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.projectiles_can_break_blocks"), this.font).pos(this.leftPos - 208, this.topPos - 94).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "projectiles_can_break_blocks", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "projectiles_can_break_blocks", value, false);
 		}).build();
 		this.addRenderableWidget(projectiles_can_break_blocks);
 		pvp = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.pvp"), this.font).pos(this.leftPos - 208, this.topPos - 67).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "pvp", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "pvp", value, false);
 		}).build();
 		this.addRenderableWidget(pvp);
 		send_command_feedback = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.send_command_feedback"), this.font).pos(this.leftPos - 10, this.topPos - 94).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "send_command_feedback", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "send_command_feedback", value, false);
 		}).build();
 		this.addRenderableWidget(send_command_feedback);
 		show_advancement_messages = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.show_advancement_messages"), this.font).pos(this.leftPos - 10, this.topPos - 67).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "show_advancement_messages", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "show_advancement_messages", value, false);
 		}).build();
 		this.addRenderableWidget(show_advancement_messages);
 		raids = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.raids"), this.font).pos(this.leftPos - 208, this.topPos - 40).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "raids", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "raids", value, false);
 		}).build();
 		this.addRenderableWidget(raids);
 		reduced_debug_info = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.reduced_debug_info"), this.font).pos(this.leftPos - 208, this.topPos + 32).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "reduced_debug_info", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "reduced_debug_info", value, false);
 		}).build();
 		this.addRenderableWidget(reduced_debug_info);
 		show_death_messages = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.show_death_messages"), this.font).pos(this.leftPos - 10, this.topPos - 40).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "show_death_messages", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "show_death_messages", value, false);
 		}).build();
 		this.addRenderableWidget(show_death_messages);
 		spawn_mobs = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.spawn_mobs"), this.font).pos(this.leftPos - 10, this.topPos - 13).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "spawn_mobs", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "spawn_mobs", value, false);
 		}).build();
 		this.addRenderableWidget(spawn_mobs);
 		spawn_monsters = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.spawn_monsters"), this.font).pos(this.leftPos - 10, this.topPos + 14).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "spawn_monsters", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "spawn_monsters", value, false);
 		}).build();
 		this.addRenderableWidget(spawn_monsters);
 		spawn_patrols = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.spawn_patrols"), this.font).pos(this.leftPos - 10, this.topPos + 41).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "spawn_patrols", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "spawn_patrols", value, false);
 		}).build();
 		this.addRenderableWidget(spawn_patrols);
 		spawn_phantoms = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_4.spawn_phantoms"), this.font).pos(this.leftPos - 10, this.topPos + 68).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules4Menu) menu).sendMenuStateUpdate(entity, 1, "spawn_phantoms", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "spawn_phantoms", value, false);
 		}).build();
 		this.addRenderableWidget(spawn_phantoms);
 	}

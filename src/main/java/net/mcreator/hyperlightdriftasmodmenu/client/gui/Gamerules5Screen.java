@@ -159,49 +159,49 @@ public class Gamerules5Screen extends AbstractContainerScreen<Gamerules5Menu> im
 			// Skips the send when the change came from updateMenuState, so only user clicks reach
 			// the menu.
 			if (!menuStateUpdateActive)
-				((Gamerules5Menu) menu).sendMenuStateUpdate(entity, 1, "spawn_wandering_traders", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "spawn_wandering_traders", value, false);
 		}).build();
 		this.addRenderableWidget(spawn_wandering_traders);
 
 		spawn_wardens = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_5.spawn_wardens"), this.font).pos(this.leftPos - 208, this.topPos - 31).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules5Menu) menu).sendMenuStateUpdate(entity, 1, "spawn_wardens", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "spawn_wardens", value, false);
 		}).build();
 		this.addRenderableWidget(spawn_wardens);
 
 		spawner_blocks_work = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_5.spawner_blocks_work"), this.font).pos(this.leftPos - 208, this.topPos - 4).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules5Menu) menu).sendMenuStateUpdate(entity, 1, "spawner_blocks_work", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "spawner_blocks_work", value, false);
 		}).build();
 		this.addRenderableWidget(spawner_blocks_work);
 
 		tnt_explodes = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_5.tnt_explodes"), this.font).pos(this.leftPos - 10, this.topPos - 58).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules5Menu) menu).sendMenuStateUpdate(entity, 1, "tnt_explodes", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "tnt_explodes", value, false);
 		}).build();
 		this.addRenderableWidget(tnt_explodes);
 
 		spread_vines = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_5.spread_vines"), this.font).pos(this.leftPos - 208, this.topPos + 23).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules5Menu) menu).sendMenuStateUpdate(entity, 1, "spread_vines", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "spread_vines", value, false);
 		}).build();
 		this.addRenderableWidget(spread_vines);
 
 		tnt_explosion_drop_decay = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_5.tnt_explosion_drop_decay"), this.font).pos(this.leftPos - 10, this.topPos - 31).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules5Menu) menu).sendMenuStateUpdate(entity, 1, "tnt_explosion_drop_decay", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "tnt_explosion_drop_decay", value, false);
 		}).build();
 		this.addRenderableWidget(tnt_explosion_drop_decay);
 
 		universal_anger = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_5.universal_anger"), this.font).pos(this.leftPos - 10, this.topPos - 4).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules5Menu) menu).sendMenuStateUpdate(entity, 1, "universal_anger", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "universal_anger", value, false);
 		}).build();
 		this.addRenderableWidget(universal_anger);
 
 		water_source_conversion = Checkbox.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_5.water_source_conversion"), this.font).pos(this.leftPos - 10, this.topPos + 23).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((Gamerules5Menu) menu).sendMenuStateUpdate(entity, 1, "water_source_conversion", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "water_source_conversion", value, false);
 		}).build();
 		this.addRenderableWidget(water_source_conversion);
 	}

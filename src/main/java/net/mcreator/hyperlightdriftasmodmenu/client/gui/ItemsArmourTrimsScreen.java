@@ -150,7 +150,7 @@ public class ItemsArmourTrimsScreen extends AbstractContainerScreen<ItemsArmourT
 		// Every user edit is pushed to the server unless it came from updateMenuState.
 		itemstack.setResponder(text -> {
 			if (!menuStateUpdateActive)
-				((ItemsArmourTrimsMenu) menu).sendMenuStateUpdate(entity, 0, "itemstack", text, false);
+				menu.sendMenuStateUpdate(entity, 0, "itemstack", text, false);
 		});
 		itemstack.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.items_armour_trims.itemstack"));
 		this.addWidget(this.itemstack);

@@ -151,7 +151,7 @@ public class ItemsFoodScreen extends AbstractContainerScreen<ItemsFoodMenu> impl
 		// being applied are skipped.
 		itemstack.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((ItemsFoodMenu) menu).sendMenuStateUpdate(entity, 0, "itemstack", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "itemstack", content, false);
 		});
 		itemstack.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.items_food.itemstack"));
 		// Added only for input and focus; drawing is done by hand in extractRenderState.

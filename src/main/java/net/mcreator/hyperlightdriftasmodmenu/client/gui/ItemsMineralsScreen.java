@@ -170,7 +170,7 @@ public class ItemsMineralsScreen extends AbstractContainerScreen<ItemsMineralsMe
 			// This only passes while no menu-driven update is in progress, so only user edits are
 			// sent to the menu.
 			if (!this.menuStateUpdateActive)
-				((ItemsMineralsMenu) this.menu).sendMenuStateUpdate(this.entity, 0, "itemstack", content, false);
+				this.menu.sendMenuStateUpdate(this.entity, 0, "itemstack", content, false);
 		});
 		itemstack.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.itemstack"));
 		// addWidget makes the box receive input and focus but leaves it out of the renderables

@@ -158,7 +158,7 @@ public class ItemsMiscScreen extends AbstractContainerScreen<ItemsMiscMenu> impl
 		// came from updateMenuState.
 		this.itemstack.setResponder(newText -> {
 			if (!menuStateUpdateActive)
-				((ItemsMiscMenu) this.menu).sendMenuStateUpdate(entity, 0, "itemstack", newText, false);
+				this.menu.sendMenuStateUpdate(entity, 0, "itemstack", newText, false);
 		});
 		this.itemstack.setHint(Component.translatable("gui.hyperlightdriftas_mod_menu.items_misc.itemstack"));
 		this.addWidget(this.itemstack);

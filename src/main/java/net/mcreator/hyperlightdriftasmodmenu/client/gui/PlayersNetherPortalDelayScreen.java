@@ -126,14 +126,14 @@ public class PlayersNetherPortalDelayScreen extends AbstractContainerScreen<Play
 		netherportalsurvival.setResponder(content -> {
 			// The field name sent here must match the names updateMenuState checks.
 			if (!menuStateUpdateActive)
-				((PlayersNetherPortalDelayMenu) menu).sendMenuStateUpdate(entity, 0, "netherportalsurvival", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "netherportalsurvival", content, false);
 		});
 		this.addWidget(this.netherportalsurvival);
 		netherportalcreative = new EditBox(this.font, this.leftPos + 8, this.topPos + 41, 120, 20, Component.translatable("gui.hyperlightdriftas_mod_menu.players_nether_portal_delay.netherportalcreative"));
 		netherportalcreative.setMaxLength(8192);
 		netherportalcreative.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((PlayersNetherPortalDelayMenu) menu).sendMenuStateUpdate(entity, 0, "netherportalcreative", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "netherportalcreative", content, false);
 		});
 		this.addWidget(this.netherportalcreative);
 		// The button indexes 0, 1 and 2 are shared with PlayersNetherPortalDelayButtonMessage. The
