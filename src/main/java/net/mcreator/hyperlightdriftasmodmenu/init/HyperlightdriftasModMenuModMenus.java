@@ -205,7 +205,7 @@ public class HyperlightdriftasModMenuModMenus {
 		default <T> T getMenuState(int elementType, String name, T defaultValue) {
 			try {
 				// Reads use the same "type:name" key as sendMenuStateUpdate. An absent key yields
-				// defaultValue, and so does a ClassCastException caught here.
+				// defaultValue. The cast to T is unchecked, so a value of another type passes here.
 				return (T) getMenuState().getOrDefault(elementType + ":" + name, defaultValue);
 			} catch (ClassCastException e) {
 				return defaultValue;

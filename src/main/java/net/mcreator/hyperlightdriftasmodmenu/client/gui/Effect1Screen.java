@@ -13,7 +13,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -214,7 +213,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(0, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(0, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos - 94, 115, 20).build();
 		this.addRenderableWidget(button_remove_all_effects);
@@ -223,7 +222,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(1, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(1, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos - 85, this.topPos - 94, 50, 20).build();
 		this.addRenderableWidget(button_speed);
@@ -234,7 +233,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(2, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(2, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + 161, this.topPos + 95, 45, 20).build();
 		this.addRenderableWidget(button_next);
@@ -243,7 +242,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(3, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(3, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + -208, this.topPos + 95, 45, 20).build();
 		this.addRenderableWidget(button_back);
@@ -252,7 +251,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(4, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(4, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos - 26, this.topPos - 94, 65, 20).build();
 		this.addRenderableWidget(button_slowness);
@@ -261,7 +260,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(5, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(5, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos + 48, this.topPos - 94, 50, 20).build();
 		this.addRenderableWidget(button_haste);
@@ -270,7 +269,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(6, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(6, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos + 107, this.topPos - 94, 95, 20).build();
 		this.addRenderableWidget(button_mining_fatigue);
@@ -279,7 +278,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(7, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(7, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos - 67, 65, 20).build();
 		this.addRenderableWidget(button_strength);
@@ -288,7 +287,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(8, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(8, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos - 137, this.topPos - 67, 95, 20).build();
 		this.addRenderableWidget(button_instant_health);
@@ -297,7 +296,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(9, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(9, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}).bounds(this.leftPos - 35, this.topPos - 67, 95, 20).build();
 		this.addRenderableWidget(button_instant_damage);
@@ -306,7 +305,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(10, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(10, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 10, x, y, z);
 		}).bounds(this.leftPos + 66, this.topPos - 67, 75, 20).build();
 		this.addRenderableWidget(button_jump_boost);
@@ -315,7 +314,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(11, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(11, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 11, x, y, z);
 		}).bounds(this.leftPos + 147, this.topPos - 67, 55, 20).build();
 		this.addRenderableWidget(button_nausea);
@@ -324,7 +323,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(12, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(12, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 12, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos - 40, 85, 20).build();
 		this.addRenderableWidget(button_regeneration);
@@ -333,7 +332,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(13, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(13, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 13, x, y, z);
 		}).bounds(this.leftPos - 106, this.topPos - 40, 75, 20).build();
 		this.addRenderableWidget(button_resistance);
@@ -342,7 +341,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(14, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(14, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 14, x, y, z);
 		}).bounds(this.leftPos - 15, this.topPos - 40, 100, 20).build();
 		this.addRenderableWidget(button_fire_resistance);
@@ -351,7 +350,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(15, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(15, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 15, x, y, z);
 		}).bounds(this.leftPos + 102, this.topPos - 40, 100, 20).build();
 		this.addRenderableWidget(button_water_breathing);
@@ -360,7 +359,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(16, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(16, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 16, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos - 13, 85, 20).build();
 		this.addRenderableWidget(button_invisibility);
@@ -369,7 +368,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(17, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(17, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 17, x, y, z);
 		}).bounds(this.leftPos - 110, this.topPos - 13, 70, 20).build();
 		this.addRenderableWidget(button_blindness);
@@ -378,7 +377,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(18, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(18, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 18, x, y, z);
 		}).bounds(this.leftPos - 27, this.topPos - 13, 85, 20).build();
 		this.addRenderableWidget(button_night_vision);
@@ -387,7 +386,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(19, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(19, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 19, x, y, z);
 		}).bounds(this.leftPos + 70, this.topPos - 13, 55, 20).build();
 		this.addRenderableWidget(button_hunger);
@@ -396,7 +395,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(20, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(20, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 20, x, y, z);
 		}).bounds(this.leftPos + 137, this.topPos - 13, 65, 20).build();
 		this.addRenderableWidget(button_weakness);
@@ -405,7 +404,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(21, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(21, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 21, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos + 14, 55, 20).build();
 		this.addRenderableWidget(button_poison);
@@ -414,7 +413,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(22, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(22, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 22, x, y, z);
 		}).bounds(this.leftPos - 136, this.topPos + 14, 55, 20).build();
 		this.addRenderableWidget(button_wither);
@@ -423,7 +422,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(23, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(23, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 23, x, y, z);
 		}).bounds(this.leftPos - 65, this.topPos + 14, 85, 20).build();
 		this.addRenderableWidget(button_health_boost);
@@ -432,7 +431,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(24, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(24, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 24, x, y, z);
 		}).bounds(this.leftPos + 36, this.topPos + 14, 75, 20).build();
 		this.addRenderableWidget(button_absorption);
@@ -441,7 +440,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(25, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(25, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 25, x, y, z);
 		}).bounds(this.leftPos + 127, this.topPos + 14, 75, 20).build();
 		this.addRenderableWidget(button_saturation);
@@ -450,7 +449,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(26, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(26, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 26, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos + 41, 60, 20).build();
 		this.addRenderableWidget(button_glowing);
@@ -459,7 +458,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(27, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(27, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 27, x, y, z);
 		}).bounds(this.leftPos - 129, this.topPos + 41, 75, 20).build();
 		this.addRenderableWidget(button_levitation);
@@ -468,7 +467,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(28, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(28, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 28, x, y, z);
 		}).bounds(this.leftPos - 34, this.topPos + 41, 45, 20).build();
 		this.addRenderableWidget(button_luck);
@@ -477,7 +476,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(29, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(29, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 29, x, y, z);
 		}).bounds(this.leftPos + 31, this.topPos + 41, 65, 20).build();
 		this.addRenderableWidget(button_bad_luck);
@@ -486,7 +485,7 @@ public class Effect1Screen extends AbstractContainerScreen<Effect1Menu> implemen
 			int y = this.y;
 			
 			
-			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(30, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new Effect1ButtonMessage(30, x, y, z));
 			Effect1ButtonMessage.handleButtonAction(entity, 30, x, y, z);
 		}).bounds(this.leftPos + 116, this.topPos + 41, 85, 20).build();
 		this.addRenderableWidget(button_slow_falling);

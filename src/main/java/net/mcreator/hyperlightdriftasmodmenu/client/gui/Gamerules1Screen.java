@@ -182,7 +182,7 @@ public class Gamerules1Screen extends AbstractContainerScreen<Gamerules1Menu> im
 		fire_spread_radius_around_player = new EditBox(this.font, this.leftPos + -10, this.topPos + 59, 120, 20, Component.translatable("gui.hyperlightdriftas_mod_menu.gamerules_1.fire_spread_radius_around_player"));
 		fire_spread_radius_around_player.setMaxLength(8192);
 		// The responder fires on every content change, including setValue. The flag keeps values
-		// applied by updateMenuState and resize from being sent again.
+		// applied by updateMenuState from being sent again; the text restored by resize is sent.
 		fire_spread_radius_around_player.setResponder(content -> {
 			if (!menuStateUpdateActive)
 				menu.sendMenuStateUpdate(entity, 0, "fire_spread_radius_around_player", content, false);

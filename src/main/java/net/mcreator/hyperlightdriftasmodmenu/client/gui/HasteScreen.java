@@ -85,7 +85,7 @@ public class HasteScreen extends AbstractContainerScreen<HasteMenu> implements H
 	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
 		// Coordinates are relative to leftPos/topPos. The colour is ARGB, with -10066330 equal to
 		// 0xFF666666, an opaque grey.
-		guiGraphics.text(this.font, net.minecraft.network.chat.Component.translatable("gui.hyperlightdriftas_mod_menu.haste.label_effects"), -208, -112, -10066330,
+		guiGraphics.text(this.font, Component.translatable("gui.hyperlightdriftas_mod_menu.haste.label_effects"), -208, -112, -10066330,
 				false);
 	}
 

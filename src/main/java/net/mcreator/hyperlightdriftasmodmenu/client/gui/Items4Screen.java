@@ -181,44 +181,34 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		guistate.put("text:GoldenCarrot", GoldenCarrot);
 		this.addWidget(this.GoldenCarrot);
 		button_totem_of_undying = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_totem_of_undying"), e -> {
-			if (true) {
-				// The button index is sent to the server, and the same handler also runs here on
-				// the client for the local player. Both use the position copied from the menu.
-				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(0, x, y, z));
-				Items4ButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// The button index is sent to the server, and the same handler also runs here on
+			// the client for the local player. Both use the position copied from the menu.
+			ClientPacketDistributor.sendToServer(new Items4ButtonMessage(0, x, y, z));
+			Items4ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 67, 108, 20).build();
 		guistate.put("button:button_totem_of_undying", button_totem_of_undying);
 		this.addRenderableWidget(button_totem_of_undying);
 		button_elytra = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_elytra"), e -> {
-			if (true) {
-				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(1, x, y, z));
-				Items4ButtonMessage.handleButtonAction(entity, 1, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new Items4ButtonMessage(1, x, y, z));
+			Items4ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 40, 56, 20).build();
 		guistate.put("button:button_elytra", button_elytra);
 		this.addRenderableWidget(button_elytra);
 		button_shulker_box = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_shulker_box"), e -> {
-			if (true) {
-				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(2, x, y, z));
-				Items4ButtonMessage.handleButtonAction(entity, 2, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new Items4ButtonMessage(2, x, y, z));
+			Items4ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 13, 82, 20).build();
 		guistate.put("button:button_shulker_box", button_shulker_box);
 		this.addRenderableWidget(button_shulker_box);
 		button_firework = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_firework"), e -> {
-			if (true) {
-				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(3, x, y, z));
-				Items4ButtonMessage.handleButtonAction(entity, 3, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new Items4ButtonMessage(3, x, y, z));
+			Items4ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos - 94, 67, 20).build();
 		guistate.put("button:button_firework", button_firework);
 		this.addRenderableWidget(button_firework);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_back"), e -> {
-			if (true) {
-				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(4, x, y, z));
-				Items4ButtonMessage.handleButtonAction(entity, 4, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new Items4ButtonMessage(4, x, y, z));
+			Items4ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos + 95, 46, 20).build();
 		guistate.put("button:button_back", button_back);
 		this.addRenderableWidget(button_back);
@@ -231,26 +221,20 @@ public class Items4Screen extends AbstractContainerScreen<Items4Menu> {
 		guistate.put("button:button_cobblestone", button_cobblestone);
 		this.addRenderableWidget(button_cobblestone);
 		button_page_4 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_page_4"), e -> {
-			if (true) {
-				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(7, x, y, z));
-				Items4ButtonMessage.handleButtonAction(entity, 7, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new Items4ButtonMessage(7, x, y, z));
+			Items4ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos + 152, this.topPos + 95, 56, 20).build();
 		guistate.put("button:button_page_4", button_page_4);
 		this.addRenderableWidget(button_page_4);
 		button_golden_carrot = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_golden_carrot"), e -> {
-			if (true) {
-				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(8, x, y, z));
-				Items4ButtonMessage.handleButtonAction(entity, 8, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new Items4ButtonMessage(8, x, y, z));
+			Items4ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos - 163, this.topPos + 68, 93, 20).build();
 		guistate.put("button:button_golden_carrot", button_golden_carrot);
 		this.addRenderableWidget(button_golden_carrot);
 		button_items_list = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_4.button_items_list"), e -> {
-			if (true) {
-				ClientPacketDistributor.sendToServer(new Items4ButtonMessage(9, x, y, z));
-				Items4ButtonMessage.handleButtonAction(entity, 9, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new Items4ButtonMessage(9, x, y, z));
+			Items4ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}).bounds(this.leftPos + 134, this.topPos - 117, 77, 20).build();
 		guistate.put("button:button_items_list", button_items_list);
 		this.addRenderableWidget(button_items_list);

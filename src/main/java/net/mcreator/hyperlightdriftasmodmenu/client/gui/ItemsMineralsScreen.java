@@ -184,246 +184,246 @@ public class ItemsMineralsScreen extends AbstractContainerScreen<ItemsMineralsMe
 		button_stone = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_stone"), e -> {
 			// The coordinates are read when the click happens, from the values captured at
 			// construction. They never change while the screen is open.
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(0, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 0, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(0, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 0, x, y, z);
 		}).bounds(this.leftPos - 199, this.topPos - 94, 51, 20).build();
 		this.addRenderableWidget(button_stone);
 		button_cobblestone = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_cobblestone"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(1, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 1, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(1, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 1, x, y, z);
 		}).bounds(this.leftPos - 141, this.topPos - 94, 82, 20).build();
 		this.addRenderableWidget(button_cobblestone);
 		button_iron_ore = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_iron_ore"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(2, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 2, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(2, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 2, x, y, z);
 		}).bounds(this.leftPos + 37, this.topPos - 71, 66, 20).build();
 		this.addRenderableWidget(button_iron_ore);
 		button_coal_ore = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_coal_ore"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(3, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 3, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(3, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 3, x, y, z);
 		}).bounds(this.leftPos + 53, this.topPos - 94, 66, 20).build();
 		this.addRenderableWidget(button_coal_ore);
 		button_diamond_ore = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_diamond_ore"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(4, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 4, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(4, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 4, x, y, z);
 		}).bounds(this.leftPos - 199, this.topPos - 71, 82, 20).build();
 		this.addRenderableWidget(button_diamond_ore);
 		button_redstone_ore = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_redstone_ore"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(5, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 5, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(5, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 5, x, y, z);
 		}).bounds(this.leftPos - 199, this.topPos - 49, 87, 20).build();
 		this.addRenderableWidget(button_redstone_ore);
 		button_nether_quartz_ore = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_nether_quartz_ore"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(6, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 6, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(6, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 6, x, y, z);
 		}).bounds(this.leftPos - 103, this.topPos - 49, 113, 20).build();
 		this.addRenderableWidget(button_nether_quartz_ore);
 		button_amethyst_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_amethyst_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(7, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 7, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(7, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 7, x, y, z);
 		}).bounds(this.leftPos + 19, this.topPos - 49, 98, 20).build();
 		this.addRenderableWidget(button_amethyst_block);
 		button_emerald_ore = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_emerald_ore"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(8, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 8, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(8, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 8, x, y, z);
 		}).bounds(this.leftPos - 115, this.topPos - 71, 82, 20).build();
 		this.addRenderableWidget(button_emerald_ore);
 		button_copper_ore = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_copper_ore"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(9, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 9, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(9, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 9, x, y, z);
 		}).bounds(this.leftPos + 126, this.topPos - 94, 77, 20).build();
 		this.addRenderableWidget(button_copper_ore);
 		button_gold_ore = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_gold_ore"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(10, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 10, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(10, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 10, x, y, z);
 		}).bounds(this.leftPos - 31, this.topPos - 71, 66, 20).build();
 		this.addRenderableWidget(button_gold_ore);
 		button_ancient_debris = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_ancient_debris"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(11, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 11, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(11, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 11, x, y, z);
 		}).bounds(this.leftPos - 52, this.topPos - 94, 98, 20).build();
 		this.addRenderableWidget(button_ancient_debris);
 		// Prismarine crystals (id 12) is placed on the + 69 row beside the dust buttons, not with
 		// the ore rows near the other low ids.
 		button_prismarine_crystals = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_prismarine_crystals"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(12, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 12, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(12, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 12, x, y, z);
 		}).bounds(this.leftPos + 79, this.topPos + 69, 124, 20).build();
 		this.addRenderableWidget(button_prismarine_crystals);
 		button_lapis_lazulior = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_lapis_lazulior"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(13, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 13, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(13, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 13, x, y, z);
 		}).bounds(this.leftPos + 105, this.topPos - 71, 98, 20).build();
 		this.addRenderableWidget(button_lapis_lazulior);
 		button_coal_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_coal_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(14, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 14, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(14, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 14, x, y, z);
 		}).bounds(this.leftPos + 126, this.topPos - 49, 77, 20).build();
 		this.addRenderableWidget(button_coal_block);
 		button_iron_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_iron_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(15, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 15, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(15, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 15, x, y, z);
 		}).bounds(this.leftPos - 199, this.topPos - 3, 77, 20).build();
 		this.addRenderableWidget(button_iron_block);
 		button_copper_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_copper_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(16, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 16, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(16, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 16, x, y, z);
 		}).bounds(this.leftPos - 199, this.topPos - 26, 87, 20).build();
 		this.addRenderableWidget(button_copper_block);
 		button_diamond_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_diamond_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(17, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 17, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(17, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 17, x, y, z);
 		}).bounds(this.leftPos - 94, this.topPos - 26, 93, 20).build();
 		this.addRenderableWidget(button_diamond_block);
 		button_emerald_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_emerald_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(18, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 18, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(18, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 18, x, y, z);
 		}).bounds(this.leftPos + 15, this.topPos - 26, 93, 20).build();
 		this.addRenderableWidget(button_emerald_block);
 		button_gold_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_gold_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(19, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 19, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(19, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 19, x, y, z);
 		}).bounds(this.leftPos + 126, this.topPos - 26, 77, 20).build();
 		this.addRenderableWidget(button_gold_block);
 		button_lapis_lazuli_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_lapis_lazuli_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(20, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 20, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(20, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 20, x, y, z);
 		}).bounds(this.leftPos - 117, this.topPos - 3, 119, 20).build();
 		this.addRenderableWidget(button_lapis_lazuli_block);
 		button_quartz_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_quartz_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(21, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 21, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(21, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 21, x, y, z);
 		}).bounds(this.leftPos + 116, this.topPos - 3, 87, 20).build();
 		this.addRenderableWidget(button_quartz_block);
 		button_redstone_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_redstone_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(22, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 22, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(22, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 22, x, y, z);
 		}).bounds(this.leftPos - 199, this.topPos + 21, 98, 20).build();
 		this.addRenderableWidget(button_redstone_block);
 		button_netherite_block = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_netherite_block"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(23, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 23, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(23, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 23, x, y, z);
 		}).bounds(this.leftPos + 8, this.topPos - 3, 103, 20).build();
 		this.addRenderableWidget(button_netherite_block);
 		button_amethyst_shard = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_amethyst_shard"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(24, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 24, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(24, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 24, x, y, z);
 		}).bounds(this.leftPos - 92, this.topPos + 21, 98, 20).build();
 		this.addRenderableWidget(button_amethyst_shard);
 		button_coal = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_coal"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(25, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 25, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(25, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 25, x, y, z);
 		}).bounds(this.leftPos + 16, this.topPos + 21, 46, 20).build();
 		this.addRenderableWidget(button_coal);
 		button_copper = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_copper"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(26, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 26, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(26, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 26, x, y, z);
 		}).bounds(this.leftPos + 74, this.topPos + 21, 56, 20).build();
 		this.addRenderableWidget(button_copper);
 		button_diamond = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_diamond"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(27, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 27, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(27, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 27, x, y, z);
 		}).bounds(this.leftPos + 142, this.topPos + 21, 61, 20).build();
 		this.addRenderableWidget(button_diamond);
 		button_emerald = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_emerald"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(28, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 28, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(28, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 28, x, y, z);
 		}).bounds(this.leftPos - 199, this.topPos + 45, 61, 20).build();
 		this.addRenderableWidget(button_emerald);
 		button_gold = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_gold"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(29, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 29, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(29, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 29, x, y, z);
 		}).bounds(this.leftPos - 132, this.topPos + 45, 46, 20).build();
 		this.addRenderableWidget(button_gold);
 		button_lapis_lazuli = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_lapis_lazuli"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(30, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 30, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(30, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 30, x, y, z);
 		}).bounds(this.leftPos + 5, this.topPos + 45, 87, 20).build();
 		this.addRenderableWidget(button_lapis_lazuli);
 		button_netherite_ingot = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_netherite_ingot"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(31, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 31, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(31, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 31, x, y, z);
 		}).bounds(this.leftPos + 100, this.topPos + 45, 103, 20).build();
 		this.addRenderableWidget(button_netherite_ingot);
 		// Iron ingot (id 32) is created after netherite ingot (id 31) but sits left of it on the +
 		// 45 row, at -79. Ids follow creation order, not screen position.
 		button_iron_ingot = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_iron_ingot"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(32, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 32, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(32, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 32, x, y, z);
 		}).bounds(this.leftPos - 79, this.topPos + 45, 77, 20).build();
 		this.addRenderableWidget(button_iron_ingot);
-		// Nether quartz uses topPos + 70 while the other two buttons on that row use + 69, so it
+		// Nether quartz uses topPos + 70 while the other buttons on that row use + 69, so it
 		// sits one pixel lower.
 		button_nether_quartz = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_nether_quartz"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(33, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 33, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(33, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 33, x, y, z);
 		}).bounds(this.leftPos - 199, this.topPos + 70, 93, 20).build();
 		this.addRenderableWidget(button_nether_quartz);
 		button_redstone = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_redstone"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(34, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 34, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(34, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 34, x, y, z);
 		}).bounds(this.leftPos - 99, this.topPos + 69, 67, 20).build();
 		this.addRenderableWidget(button_redstone);
 		button_glowstone_dust = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_glowstone_dust"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(35, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 35, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(35, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 35, x, y, z);
 		}).bounds(this.leftPos - 26, this.topPos + 69, 98, 20).build();
 		this.addRenderableWidget(button_glowstone_dust);
 		// Ids 36 to 38 are the navigation buttons on the bottom row at topPos + 95, shared with
 		// the edit box at + 94. Back sits at the far left (-208), and next and items list sit to
 		// the right of the box.
 		button_next = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_next"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(36, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 36, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(36, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 36, x, y, z);
 		}).bounds(this.leftPos + 161, this.topPos + 95, 46, 20).build();
 		this.addRenderableWidget(button_next);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_back"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(37, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 37, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(37, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 37, x, y, z);
 		}).bounds(this.leftPos - 208, this.topPos + 95, 46, 20).build();
 		this.addRenderableWidget(button_back);
 		button_items_list = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_minerals.button_items_list"), e -> {
-			int i = this.x, j = this.y, k = this.z;
-			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(38, i, j, k));
-			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 38, i, j, k);
+			int x = this.x, y = this.y, z = this.z;
+			ClientPacketDistributor.sendToServer(new ItemsMineralsButtonMessage(38, x, y, z));
+			ItemsMineralsButtonMessage.handleButtonAction(this.entity, 38, x, y, z);
 		}).bounds(this.leftPos + 80, this.topPos + 95, 77, 20).build();
 		this.addRenderableWidget(button_items_list);
 	}

@@ -187,314 +187,246 @@ this.addWidget(this.itemstack);
 		// They are the only link between a button and its action, so renumbering a button changes
 		// what it does on both sides.
 		button_oak_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_oak_log"), e -> {
-			if (true) {
-				// These locals shadow the x and y fields with the same values. z is read from the
-				// field directly.
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				// The server message is sent before the local handler runs.
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(0, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// These locals shadow the x and y fields with the same values. z is read from the
+			// field directly.
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			// The server message is sent before the local handler runs.
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(0, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + -124, this.topPos + -71, 61, 20).build();
 		this.addRenderableWidget(button_oak_log);
 		button_spruce_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_spruce_log"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(1, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 1, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(1, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 39, this.topPos + -71, 77, 20).build();
 		this.addRenderableWidget(button_spruce_log);
 		button_birch_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_birch_log"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(2, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 2, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(2, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + -121, this.topPos + -94, 72, 20).build();
 		this.addRenderableWidget(button_birch_log);
 		button_acacia_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_acacia_log"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(3, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 3, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(3, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + -199, this.topPos + -94, 77, 20).build();
 		this.addRenderableWidget(button_acacia_log);
 		button_dark_oak_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_dark_oak_log"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(4, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 4, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(4, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos + 118, this.topPos + -94, 87, 20).build();
 		this.addRenderableWidget(button_dark_oak_log);
 		button_cherry_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_cherry_log"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(5, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 5, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(5, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos + -48, this.topPos + -94, 77, 20).build();
 		this.addRenderableWidget(button_cherry_log);
 		button_mangrove = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_mangrove"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(6, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 6, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(6, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos + -199, this.topPos + -71, 67, 20).build();
 		this.addRenderableWidget(button_mangrove);
 		button_pale_oak_log = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_pale_oak_log"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(7, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 7, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(7, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos + -56, this.topPos + -71, 87, 20).build();
 		this.addRenderableWidget(button_pale_oak_log);
 		button_acacia_wood = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_acacia_wood"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(8, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 8, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(8, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos + -199, this.topPos + -48, 82, 20).build();
 		this.addRenderableWidget(button_acacia_wood);
 		button_birch_wood = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_birch_wood"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(9, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 9, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(9, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}).bounds(this.leftPos + -94, this.topPos + -48, 77, 20).build();
 		this.addRenderableWidget(button_birch_wood);
 		button_cherry_wood = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_cherry_wood"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(10, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 10, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(10, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 10, x, y, z);
 		}).bounds(this.leftPos + 4, this.topPos + -48, 82, 20).build();
 		this.addRenderableWidget(button_cherry_wood);
 		button_crimson_stem = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_crimson_stem"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(11, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 11, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(11, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 11, x, y, z);
 		}).bounds(this.leftPos + 30, this.topPos + -94, 87, 20).build();
 		this.addRenderableWidget(button_crimson_stem);
 		button_crimson_hyphae = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_crimson_hyphae"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(12, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 12, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(12, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 12, x, y, z);
 		}).bounds(this.leftPos + 107, this.topPos + -48, 98, 20).build();
 		this.addRenderableWidget(button_crimson_hyphae);
 		button_dark_oak_wood = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_dark_oak_wood"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(13, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 13, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(13, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 13, x, y, z);
 		}).bounds(this.leftPos + -199, this.topPos + -25, 92, 20).build();
 		this.addRenderableWidget(button_dark_oak_wood);
 		button_mangrove_wood = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_mangrove_wood"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(14, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 14, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(14, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 14, x, y, z);
 		}).bounds(this.leftPos + -88, this.topPos + -25, 93, 20).build();
 		this.addRenderableWidget(button_mangrove_wood);
 		button_oak_wood = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_oak_wood"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(15, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 15, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(15, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 15, x, y, z);
 		}).bounds(this.leftPos + 25, this.topPos + -25, 66, 20).build();
 		this.addRenderableWidget(button_oak_wood);
 		button_pale_oak_wood = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_pale_oak_wood"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(16, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 16, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(16, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 16, x, y, z);
 		}).bounds(this.leftPos + 113, this.topPos + -25, 92, 20).build();
 		this.addRenderableWidget(button_pale_oak_wood);
 		button_spruce_wood = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_spruce_wood"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(17, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 17, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(17, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 17, x, y, z);
 		}).bounds(this.leftPos + -199, this.topPos + -2, 82, 20).build();
 		this.addRenderableWidget(button_spruce_wood);
 		button_warped_hyphae1 = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_warped_hyphae1"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(18, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 18, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(18, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 18, x, y, z);
 		}).bounds(this.leftPos + -97, this.topPos + -2, 93, 20).build();
 		this.addRenderableWidget(button_warped_hyphae1);
 		button_warped_stem = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_warped_stem"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(19, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 19, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(19, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 19, x, y, z);
 		}).bounds(this.leftPos + 123, this.topPos + -71, 82, 20).build();
 		this.addRenderableWidget(button_warped_stem);
 		button_acacia_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_acacia_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(20, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 20, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(20, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 20, x, y, z);
 		}).bounds(this.leftPos + 14, this.topPos + -2, 87, 20).build();
 		this.addRenderableWidget(button_acacia_plank);
 		button_birch_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_birch_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(21, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 21, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(21, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 21, x, y, z);
 		}).bounds(this.leftPos + -199, this.topPos + 22, 82, 20).build();
 		this.addRenderableWidget(button_birch_plank);
 		button_cherry_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_cherry_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(22, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 22, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(22, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 22, x, y, z);
 		}).bounds(this.leftPos + -104, this.topPos + 22, 87, 20).build();
 		this.addRenderableWidget(button_cherry_plank);
 		button_crimson_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_crimson_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(23, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 23, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(23, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 23, x, y, z);
 		}).bounds(this.leftPos + -2, this.topPos + 22, 93, 20).build();
 		this.addRenderableWidget(button_crimson_plank);
 		button_mangrove_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_mangrove_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(24, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 24, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(24, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 24, x, y, z);
 		}).bounds(this.leftPos + -199, this.topPos + 45, 98, 20).build();
 		this.addRenderableWidget(button_mangrove_plank);
 		button_oak_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_oak_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(25, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 25, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(25, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 25, x, y, z);
 		}).bounds(this.leftPos + -84, this.topPos + 45, 72, 20).build();
 		this.addRenderableWidget(button_oak_plank);
 		button_pale_oak_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_pale_oak_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(26, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 26, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(26, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 26, x, y, z);
 		}).bounds(this.leftPos + 4, this.topPos + 45, 98, 20).build();
 		this.addRenderableWidget(button_pale_oak_plank);
 		button_warped_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_warped_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(27, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 27, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(27, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 27, x, y, z);
 		}).bounds(this.leftPos + -38, this.topPos + 67, 87, 20).build();
 		this.addRenderableWidget(button_warped_plank);
 		button_spruce_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_spruce_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(28, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 28, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(28, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 28, x, y, z);
 		}).bounds(this.leftPos + 118, this.topPos + 45, 87, 20).build();
 		this.addRenderableWidget(button_spruce_plank);
 		button_bamboo_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_bamboo_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(29, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 29, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(29, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 29, x, y, z);
 		}).bounds(this.leftPos + 118, this.topPos + -2, 87, 20).build();
 		this.addRenderableWidget(button_bamboo_plank);
 		button_dark_oak_plank = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_dark_oak_plank"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(30, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 30, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(30, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 30, x, y, z);
 		}).bounds(this.leftPos + 107, this.topPos + 22, 98, 20).build();
 		this.addRenderableWidget(button_dark_oak_plank);
 		// Ids 31, 32 and 33 belong to the navigation row: next, back and items list. They sit at
 		// topPos + 95, level with the edit box.
 		button_next = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_next"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(31, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 31, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(31, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 31, x, y, z);
 		}).bounds(this.leftPos + 161, this.topPos + 95, 46, 20).build();
 		this.addRenderableWidget(button_next);
 		button_back = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_back"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(32, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 32, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(32, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 32, x, y, z);
 		}).bounds(this.leftPos + -208, this.topPos + 95, 46, 20).build();
 		this.addRenderableWidget(button_back);
 		button_items_list = Button.builder(Component.translatable("gui.hyperlightdriftas_mod_menu.items_wood.button_items_list"), e -> {
-			if (true) {
-				int x = ItemsWoodScreen.this.x;
-				int y = ItemsWoodScreen.this.y;
-				ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(33, x, y, z));
-				ItemsWoodButtonMessage.handleButtonAction(entity, 33, x, y, z);
-			}
+			int x = ItemsWoodScreen.this.x;
+			int y = ItemsWoodScreen.this.y;
+			ClientPacketDistributor.sendToServer(new ItemsWoodButtonMessage(33, x, y, z));
+			ItemsWoodButtonMessage.handleButtonAction(entity, 33, x, y, z);
 		}).bounds(this.leftPos + 80, this.topPos + 95, 77, 20).build();
 		this.addRenderableWidget(button_items_list);
 	}
