@@ -15,9 +15,9 @@ public class ConduitPowerProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.removeEffect(MobEffects.CONDUIT_POWER);
 		} else if (entity instanceof Player _entity2 && _entity2.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu2
-				&& _menu2.getMenuState(1, "inf", Boolean.valueOf(false)) == true) {
+				&& _menu2.getMenuState(1, "inf", false) == true) {
 			if (entity instanceof Player _entity3 && _entity3.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu3
-					&& _menu3.getMenuState(1, "part", Boolean.valueOf(false)) == true) {
+					&& _menu3.getMenuState(1, "part", false) == true) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.CONDUIT_POWER, -1,
 							(int) parseDouble(entity instanceof Player _entity4 && _entity4.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu4 ? _menu4.getMenuState(0, "efflvl", "") : ""), false, true));
@@ -27,7 +27,7 @@ public class ConduitPowerProcedure {
 							(int) parseDouble(entity instanceof Player _entity6 && _entity6.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu6 ? _menu6.getMenuState(0, "efflvl", "") : ""), false, false));
 			}
 		} else if (entity instanceof Player _entity8 && _entity8.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu8
-				&& _menu8.getMenuState(1, "part", Boolean.valueOf(false)) == true) {
+				&& _menu8.getMenuState(1, "part", false) == true) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.CONDUIT_POWER,
 						(int) (parseDouble(entity instanceof Player _entity10 && _entity10.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu10 ? _menu10.getMenuState(0, "effdur", "") : "") * 20),

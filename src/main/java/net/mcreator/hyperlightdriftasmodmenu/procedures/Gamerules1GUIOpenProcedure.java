@@ -43,51 +43,51 @@ public class Gamerules1GUIOpenProcedure {
 				}
 			}, _bpos);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ADVANCE_TIME).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ADVANCE_TIME) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "advance_time", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ADVANCE_WEATHER).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ADVANCE_WEATHER) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "advance_weather", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.BLOCK_DROPS).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.BLOCK_DROPS) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "block_drops", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.BLOCK_EXPLOSION_DROP_DECAY).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.BLOCK_EXPLOSION_DROP_DECAY) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "block_explosion_drop_decay", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.COMMAND_BLOCK_OUTPUT).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.COMMAND_BLOCK_OUTPUT) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "command_block_output", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.COMMAND_BLOCKS_WORK).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.COMMAND_BLOCKS_WORK) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "command_blocks_work", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.DROWNING_DAMAGE).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.DROWNING_DAMAGE) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "drowning_damage", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ALLOW_ENTERING_NETHER_USING_PORTALS).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ALLOW_ENTERING_NETHER_USING_PORTALS) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "allow_entering_nether_using_portals", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ELYTRA_MOVEMENT_CHECK).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ELYTRA_MOVEMENT_CHECK) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "elytra_movement_check", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ENDER_PEARLS_VANISH_ON_DEATH).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ENDER_PEARLS_VANISH_ON_DEATH) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "ender_pearls_vanish_on_death", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ENTITY_DROPS).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.ENTITY_DROPS) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "entity_drops", true, true);
 		}
-		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.FALL_DAMAGE).booleanValue() ? 1 : 0) == 1) {
+		if ((world instanceof ServerLevel _serverLevel && _serverLevel.getGameRules().get(GameRules.FALL_DAMAGE) ? 1 : 0) == 1) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 1, "fall_damage", true, true);
 		}

@@ -18,7 +18,7 @@ public class Gamerules3ApplyProcedure {
 				&& _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "max_snow_accumulation_height", "") : ""), HyperlightdriftasModMenuModVariables.WorldVariables.get(world).max_snow_accumulation_height);
 		HyperlightdriftasModMenuModVariables.WorldVariables.get(world).markSyncDirty();
 		if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& ((boolean) _menu.getMenuState(1, "mob_drops", Boolean.valueOf(false)))) {
+				&& _menu.getMenuState(1, "mob_drops", false)) {
 			if (world instanceof ServerLevel _serverLevel)
 				_serverLevel.getGameRules().set(GameRules.MOB_DROPS, true, _serverLevel.getServer());
 		} else {
@@ -26,7 +26,7 @@ public class Gamerules3ApplyProcedure {
 				_serverLevel.getGameRules().set(GameRules.MOB_DROPS, false, _serverLevel.getServer());
 		}
 		if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& ((boolean) _menu.getMenuState(1, "mob_explosion_drop_decay", Boolean.valueOf(false)))) {
+				&& _menu.getMenuState(1, "mob_explosion_drop_decay", false)) {
 			if (world instanceof ServerLevel _serverLevel)
 				_serverLevel.getGameRules().set(GameRules.MOB_EXPLOSION_DROP_DECAY, true, _serverLevel.getServer());
 		} else {
@@ -34,7 +34,7 @@ public class Gamerules3ApplyProcedure {
 				_serverLevel.getGameRules().set(GameRules.MOB_EXPLOSION_DROP_DECAY, false, _serverLevel.getServer());
 		}
 		if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& ((boolean) _menu.getMenuState(1, "mob_griefing", Boolean.valueOf(false)))) {
+				&& _menu.getMenuState(1, "mob_griefing", false)) {
 			if (world instanceof ServerLevel _serverLevel)
 				_serverLevel.getGameRules().set(GameRules.MOB_GRIEFING, true, _serverLevel.getServer());
 		} else {
@@ -42,7 +42,7 @@ public class Gamerules3ApplyProcedure {
 				_serverLevel.getGameRules().set(GameRules.MOB_GRIEFING, false, _serverLevel.getServer());
 		}
 		if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& ((boolean) _menu.getMenuState(1, "natural_health_regeneration", Boolean.valueOf(false)))) {
+				&& _menu.getMenuState(1, "natural_health_regeneration", false)) {
 			if (world instanceof ServerLevel _serverLevel)
 				_serverLevel.getGameRules().set(GameRules.NATURAL_HEALTH_REGENERATION, true, _serverLevel.getServer());
 		} else {
@@ -50,7 +50,7 @@ public class Gamerules3ApplyProcedure {
 				_serverLevel.getGameRules().set(GameRules.NATURAL_HEALTH_REGENERATION, false, _serverLevel.getServer());
 		}
 		if (entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& ((boolean) _menu.getMenuState(1, "player_movement_check", Boolean.valueOf(false)))) {
+				&& _menu.getMenuState(1, "player_movement_check", false)) {
 			if (world instanceof ServerLevel _serverLevel)
 				_serverLevel.getGameRules().set(GameRules.PLAYER_MOVEMENT_CHECK, true, _serverLevel.getServer());
 		} else {

@@ -21,9 +21,9 @@ public class Gamerules5GUIOpenProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof ServerPlayer player) {
-			BlockPos pos = BlockPos.containing(x, y, z);
-			player.openMenu(new MenuProvider() {
+		if (entity instanceof ServerPlayer _ent) {
+			BlockPos _bpos = BlockPos.containing(x, y, z);
+			_ent.openMenu(new MenuProvider() {
 				@Override
 				public Component getDisplayName() {
 					return Component.literal("Gamerules5");
@@ -36,9 +36,9 @@ public class Gamerules5GUIOpenProcedure {
 
 				@Override
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-					return new Gamerules5Menu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(pos));
+					return new Gamerules5Menu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 				}
-			}, pos);
+			}, _bpos);
 		}
 		// Tick the checkboxes of the game rules that are currently enabled
 		if (world instanceof ServerLevel _level && _level.getGameRules().get(GameRules.SPAWN_WANDERING_TRADERS)) {

@@ -14,7 +14,7 @@ public class GamerulesApplyProcedure {
 			return;
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "advance_time", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "advance_time", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.ADVANCE_TIME, true, world.getServer());
 			}
@@ -25,7 +25,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "advance_weather", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "advance_weather", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.ADVANCE_WEATHER, true, world.getServer());
 			}
@@ -36,7 +36,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "block_drops", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "block_drops", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.BLOCK_DROPS, true, world.getServer());
 			}
@@ -47,7 +47,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "block_explosion_drop_decay", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "block_explosion_drop_decay", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.BLOCK_EXPLOSION_DROP_DECAY, true, world.getServer());
 			}
@@ -58,7 +58,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "command_block_output", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "command_block_output", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.COMMAND_BLOCK_OUTPUT, true, world.getServer());
 			}
@@ -69,7 +69,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "command_blocks_work", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "command_blocks_work", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.COMMAND_BLOCKS_WORK, true, world.getServer());
 			}
@@ -80,7 +80,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "drowning_damage", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "drowning_damage", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.DROWNING_DAMAGE, true, world.getServer());
 			}
@@ -91,7 +91,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "allow_entering_nether_using_portals", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "allow_entering_nether_using_portals", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.ALLOW_ENTERING_NETHER_USING_PORTALS, true, world.getServer());
 			}
@@ -102,7 +102,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "elytra_movement_check", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "elytra_movement_check", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.ELYTRA_MOVEMENT_CHECK, true, world.getServer());
 			}
@@ -113,7 +113,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "ender_pearls_vanish_on_death", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "ender_pearls_vanish_on_death", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.ENDER_PEARLS_VANISH_ON_DEATH, true, world.getServer());
 			}
@@ -124,7 +124,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "entity_drops", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "entity_drops", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.ENTITY_DROPS, true, world.getServer());
 			}
@@ -135,7 +135,7 @@ public class GamerulesApplyProcedure {
 		}
 		if (entity instanceof Player _plr
 				&& _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
-				&& _menu.getMenuState(1, "fall_damage", Boolean.valueOf(false)).booleanValue()) {
+				&& _menu.getMenuState(1, "fall_damage", false)) {
 			if (world instanceof ServerLevel _level) {
 				_level.getGameRules().set(GameRules.FALL_DAMAGE, true, world.getServer());
 			}

@@ -17,12 +17,12 @@ public class HealthBoostProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.removeEffect(MobEffects.HEALTH_BOOST);
 		} else {
-			if (entity instanceof Player && entity instanceof Player _plrInf
+			if (entity instanceof Player _plrInf
 					&& _plrInf.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menuInf
-					&& _menuInf.getMenuState(1, "inf", Boolean.valueOf(false)).booleanValue()) {
-				if (entity instanceof Player && entity instanceof Player _plrPart
+					&& _menuInf.getMenuState(1, "inf", false)) {
+				if (entity instanceof Player _plrPart
 						&& _plrPart.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menuPart
-						&& _menuPart.getMenuState(1, "part", Boolean.valueOf(false)).booleanValue()) {
+						&& _menuPart.getMenuState(1, "part", false)) {
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
 						_entity.addEffect(new MobEffectInstance(MobEffects.HEALTH_BOOST, -1, (int) parseDouble(
 								entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "efflvl", "") : ""), false, true));
@@ -33,9 +33,9 @@ public class HealthBoostProcedure {
 								entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "efflvl", "") : ""), false, false));
 					}
 				}
-			} else if (entity instanceof Player && entity instanceof Player _plrPart
+			} else if (entity instanceof Player _plrPart
 					&& _plrPart.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menuPart
-					&& _menuPart.getMenuState(1, "part", Boolean.valueOf(false)).booleanValue()) {
+					&& _menuPart.getMenuState(1, "part", false)) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
 					_entity.addEffect(new MobEffectInstance(MobEffects.HEALTH_BOOST,
 							(int) (parseDouble(entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "effdur", "") : "") * 20), (int) parseDouble(

@@ -3,7 +3,6 @@ package net.mcreator.hyperlightdriftasmodmenu.procedures;
 import net.mcreator.hyperlightdriftasmodmenu.init.HyperlightdriftasModMenuModMenus;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -17,11 +16,11 @@ public class MaxStackSizeProcedure {
 			return;
 		(entity instanceof Player _plr4
 				&& _plr4.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor menuAccess4
-						? ((Slot) menuAccess4.getSlots().get(100)).getItem()
+						? menuAccess4.getSlots().get(100).getItem()
 						: ItemStack.EMPTY)
 				.setCount((entity instanceof Player _plr5
 						&& _plr5.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor menuAccess5
-								? ((Slot) menuAccess5.getSlots().get(100)).getItem()
+								? menuAccess5.getSlots().get(100).getItem()
 								: ItemStack.EMPTY)
 						.getMaxStackSize());
 	}

@@ -5,7 +5,6 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class SetItemNameProcedure {
@@ -17,7 +16,7 @@ public class SetItemNameProcedure {
 		if (entity == null)
 			return;
 		(entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor accessor
-				? ((Slot) accessor.getSlots().get(100)).getItem()
+				? accessor.getSlots().get(100).getItem()
 				: ItemStack.EMPTY).set(DataComponents.CUSTOM_NAME,
 						Component.literal(entity instanceof Player _player && _player.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor accessor ? accessor.getMenuState(0, "inputvalue", "") : ""));
 	}

@@ -26,11 +26,11 @@ public class SlownessProcedure {
 		}
 
 		// 2. 检测模式（无菜单时均视为未勾选）
-		boolean infMode = entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
-				? (boolean) a.getMenuState(1, "inf", false)
+		boolean infMode = entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
+				? _menu.getMenuState(1, "inf", false)
 				: false;
-		boolean partMode = entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
-				? (boolean) a.getMenuState(1, "part", false)
+		boolean partMode = entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
+				? _menu.getMenuState(1, "part", false)
 				: false;
 		// 未勾选无限但勾选粒子时，进入生效模式
 		boolean effMode = !infMode && partMode;
@@ -39,49 +39,36 @@ public class SlownessProcedure {
 		if (infMode) {
 			// —— 无限时长模式（粒子由勾选决定） ——
 			if (entity instanceof LivingEntity living && !living.level().isClientSide()) {
-				double lvlVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
-						? (String) a.getMenuState(0, "efflvl", "")
-						: "");
 				// The cast truncates toward zero, so "2.9" gives amplifier 2; amplifier 0 is level
 				// I.
-				int amplifier = (int) lvlVal;
-				MobEffectInstance instance = new MobEffectInstance(MobEffects.SLOWNESS, -1, amplifier, false, partMode);
-				living.addEffect(instance);
+				living.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, -1, (int) parseDouble(entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
+						? (String) _menu.getMenuState(0, "efflvl", "")
+						: ""), false, partMode));
 			}
 
 		} else if (effMode) {
 			// —— 生效模式（显示粒子） ——
 			if (entity instanceof LivingEntity living && !living.level().isClientSide()) {
-				double durVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
-						? (String) a.getMenuState(0, "effdur", "")
-						: "");
-				double lvlVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
-						? (String) a.getMenuState(0, "efflvl", "")
-						: "");
-				int amplifier = (int) lvlVal;
 				// Converts seconds to ticks at 20 per second: "2.5" gives 50 ticks. Blank or
 				// unparsable input gives 0.
-				int durationTicks = (int) (durVal * 20);
-
-				MobEffectInstance instance = new MobEffectInstance(MobEffects.SLOWNESS, durationTicks, amplifier, false, true);
-				living.addEffect(instance);
+				living.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) (parseDouble(entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
+						? (String) _menu.getMenuState(0, "effdur", "")
+						: "") * 20),
+						(int) parseDouble(entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
+						? (String) _menu.getMenuState(0, "efflvl", "")
+						: ""), false, true));
 			}
 
 		} else {
 			// —— 默认模式（不显示粒子） ——
 			if (entity instanceof LivingEntity living && !living.level().isClientSide()) {
-				double durVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
-						? (String) a.getMenuState(0, "effdur", "")
-						: "");
-				double lvlVal = parseDouble(entity instanceof Player _p && _p.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor a
-						? (String) a.getMenuState(0, "efflvl", "")
-						: "");
-				int amplifier = (int) lvlVal;
-				int durationTicks = (int) (durVal * 20);
-
 				// Same as the particle branch except that particles are hidden.
-				MobEffectInstance instance = new MobEffectInstance(MobEffects.SLOWNESS, durationTicks, amplifier, false, false);
-				living.addEffect(instance);
+				living.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) (parseDouble(entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
+						? (String) _menu.getMenuState(0, "effdur", "")
+						: "") * 20),
+						(int) parseDouble(entity instanceof Player _plr && _plr.containerMenu instanceof HyperlightdriftasModMenuModMenus.MenuAccessor _menu
+						? (String) _menu.getMenuState(0, "efflvl", "")
+						: ""), false, false));
 			}
 		}
 	}
