@@ -19,7 +19,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 @EventBusSubscriber
 public record CommandCentreButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
-	public static final Type<CommandCentreButtonMessage> TYPE = new Type(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "command_centre_buttons"));
+	public static final Type<CommandCentreButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "command_centre_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, CommandCentreButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, CommandCentreButtonMessage message) -> {
 		buffer.writeInt(message.buttonID);
 		buffer.writeInt(message.x);

@@ -21,7 +21,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 @EventBusSubscriber
 public record DoWardenSpawningButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
-	public static final Type<DoWardenSpawningButtonMessage> TYPE = new Type(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "do_warden_spawning_buttons"));
+	public static final Type<DoWardenSpawningButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "do_warden_spawning_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, DoWardenSpawningButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, DoWardenSpawningButtonMessage message) -> {
 		buffer.writeInt(message.buttonID);
 		buffer.writeInt(message.x);

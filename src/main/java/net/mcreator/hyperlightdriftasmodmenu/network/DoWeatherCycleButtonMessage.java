@@ -21,7 +21,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 @EventBusSubscriber
 public record DoWeatherCycleButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
-	public static final Type<DoWeatherCycleButtonMessage> TYPE = new Type(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "do_weather_cycle_buttons"));
+	public static final Type<DoWeatherCycleButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "do_weather_cycle_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, DoWeatherCycleButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, DoWeatherCycleButtonMessage message) -> {
 		buffer.writeInt(message.buttonID);
 		buffer.writeInt(message.x);

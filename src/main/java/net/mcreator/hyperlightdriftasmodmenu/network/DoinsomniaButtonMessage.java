@@ -21,7 +21,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 @EventBusSubscriber
 public record DoinsomniaButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
-	public static final Type<DoinsomniaButtonMessage> TYPE = new Type(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "doinsomnia_buttons"));
+	public static final Type<DoinsomniaButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "doinsomnia_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, DoinsomniaButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, DoinsomniaButtonMessage message) -> {
 		buffer.writeInt(message.buttonID);
 		buffer.writeInt(message.x);

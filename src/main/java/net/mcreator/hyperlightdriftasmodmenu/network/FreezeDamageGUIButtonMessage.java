@@ -21,7 +21,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 @EventBusSubscriber
 public record FreezeDamageGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
-	public static final Type<FreezeDamageGUIButtonMessage> TYPE = new Type(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "freeze_damage_gui_buttons"));
+	public static final Type<FreezeDamageGUIButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "freeze_damage_gui_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, FreezeDamageGUIButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, FreezeDamageGUIButtonMessage message) -> {
 		buffer.writeInt(message.buttonID);
 		buffer.writeInt(message.x);

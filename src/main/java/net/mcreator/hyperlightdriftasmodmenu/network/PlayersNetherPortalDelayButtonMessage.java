@@ -21,7 +21,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 @EventBusSubscriber
 public record PlayersNetherPortalDelayButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
-	public static final Type<PlayersNetherPortalDelayButtonMessage> TYPE = new Type(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "players_nether_portal_delay_buttons"));
+	public static final Type<PlayersNetherPortalDelayButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("hyperlightdriftas_mod_menu", "players_nether_portal_delay_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, PlayersNetherPortalDelayButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, PlayersNetherPortalDelayButtonMessage message) -> {
 		buffer.writeInt(message.buttonID);
 		buffer.writeInt(message.x);
