@@ -123,14 +123,14 @@ class GameRulesTest {
 
 	@Test
 	void ruleListOpensEachRuleScreen() {
-		List<Class<?>> screens = List.of(DoImmediateRespawnMenu.class, DoinsomniaMenu.class, DoMobLootMenu.class, DoMobSpawningMenu.class, DoTileDropsMenu.class, DoTraderSpawningMenu.class,
+		List<Class<?>> menus = List.of(DoImmediateRespawnMenu.class, DoinsomniaMenu.class, DoMobLootMenu.class, DoMobSpawningMenu.class, DoTileDropsMenu.class, DoTraderSpawningMenu.class,
 				DoWardenSpawningMenu.class, DoWeatherCycleMenu.class, DoKeepInventoryMenu.class, DoCommandBlockOutputMenu.class, MainMenu.class, AnnounceAdvancementsIMenu.class,
 				NaturalRegenerationMenu.class, PlayersNetherPortalDelayMenu.class, DisableRaidsGUIMenu.class, DoLimitedCraftingGUIMenu.class, DoPatrolSpawningGUIMenu.class,
 				MobGreifingGUIMenu.class, DrowningDamageGUIMenu.class, FireDamageGUIMenu.class, FreezeDamageGUIMenu.class);
-		for (int id = 1; id <= screens.size(); id++) {
+		for (int id = 1; id <= menus.size(); id++) {
 			GamerulesGUIOpenProcedure.execute(level, 8, 64, 8, player);
 			Main.command("click " + id);
-			assertInstanceOf(screens.get(id - 1), player.containerMenu);
+			assertInstanceOf(menus.get(id - 1), player.containerMenu);
 		}
 	}
 

@@ -49,7 +49,7 @@ class OlderScreensTest {
 		player = Main.newGame().getSingleplayerServer().getPlayers().get(0);
 	}
 
-	private void open(IContainerFactory<?> menu) {
+	private void open(IContainerFactory<?> factory) {
 		player.openMenu(new MenuProvider() {
 			@Override
 			public Component getDisplayName() {
@@ -58,7 +58,7 @@ class OlderScreensTest {
 
 			@Override
 			public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-				return menu.create(id, inventory, (RegistryFriendlyByteBuf) new RegistryFriendlyByteBuf(Unpooled.buffer()).writeBlockPos(new BlockPos(8, 64, 8)));
+				return factory.create(id, inventory, (RegistryFriendlyByteBuf) new RegistryFriendlyByteBuf(Unpooled.buffer()).writeBlockPos(new BlockPos(8, 64, 8)));
 			}
 		}, new BlockPos(8, 64, 8));
 	}

@@ -12,13 +12,11 @@ public class KeyMapping {
 
 	private final String name;
 	private final int defaultKey;
-	private final Category category;
 	private int clickCount;
 
 	public KeyMapping(String name, int defaultKey, Category category) {
 		this.name = name;
 		this.defaultKey = defaultKey;
-		this.category = category;
 	}
 
 	public String getName() {
@@ -27,10 +25,6 @@ public class KeyMapping {
 
 	public int getDefaultKey() {
 		return defaultKey;
-	}
-
-	public Category getCategory() {
-		return category;
 	}
 
 	public boolean consumeClick() {

@@ -24,7 +24,6 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 public class Connection {
 	private final ServerPlayer serverPlayer;
 	private final LocalPlayer localPlayer;
-	private Component disconnectReason;
 
 	public Connection(ServerPlayer serverPlayer, LocalPlayer localPlayer) {
 		this.serverPlayer = serverPlayer;
@@ -73,12 +72,7 @@ public class Connection {
 	}
 
 	public void disconnect(Component reason) {
-		disconnectReason = reason;
 		System.err.println("[host] disconnected: " + reason.getString());
-	}
-
-	public Component getDisconnectReason() {
-		return disconnectReason;
 	}
 
 	/** The server opened a menu: the client builds its own from the menu type and the position. */
@@ -91,10 +85,10 @@ public class Connection {
 
 	/** The server's slots are copied into the client's open menu (or inventory), as each tick. */
 	public void syncMenuToClient() {
-		AbstractContainerMenu server = serverPlayer.containerMenu, client = localPlayer.containerMenu;
-		if (server.containerId == client.containerId && server.slots.size() == client.slots.size())
-			for (int i = 0; i < server.slots.size(); i++)
-				client.slots.get(i).set(server.slots.get(i).getItem().copy());
+		AbstractContainerMenu serverMenu = serverPlayer.containerMenu, clientMenu = localPlayer.containerMenu;
+		if (serverMenu.containerId == clientMenu.containerId && serverMenu.slots.size() == clientMenu.slots.size())
+			for (int i = 0; i < serverMenu.slots.size(); i++)
+				clientMenu.slots.get(i).set(serverMenu.slots.get(i).getItem().copy());
 	}
 
 	public void closeMenuOnClient() {

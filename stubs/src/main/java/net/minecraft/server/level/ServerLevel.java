@@ -48,7 +48,7 @@ public class ServerLevel extends Level {
 		return thundering;
 	}
 
-	/** Clear for clearTime ticks, or rain (and thunder) for rainTime ticks. */
+	/** Sets rain and thunder at once; how long the weather lasts is not modelled. */
 	public void setWeatherParameters(int clearTime, int rainTime, boolean raining, boolean thundering) {
 		this.raining = raining;
 		this.thundering = thundering;

@@ -53,7 +53,6 @@ public class ServerPlayer extends Player {
 		getAbilities().mayfly = gameMode == GameType.CREATIVE || gameMode == GameType.SPECTATOR;
 		getAbilities().flying = gameMode == GameType.SPECTATOR;
 		getAbilities().instabuild = gameMode == GameType.CREATIVE;
-		getAbilities().invulnerable = getAbilities().mayfly;
 		return true;
 	}
 

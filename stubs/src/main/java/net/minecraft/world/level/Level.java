@@ -43,13 +43,13 @@ public abstract class Level implements LevelAccessor {
 	 * skipped when excludeCreative is true, spectators always. */
 	public Player getNearestPlayer(double x, double y, double z, double maxDistance, boolean excludeCreative) {
 		Player nearest = null;
-		double best = Double.MAX_VALUE;
+		double bestDistanceSqr = Double.MAX_VALUE;
 		for (Player player : players) {
 			if (player.isSpectator() || excludeCreative && player.getAbilities().instabuild)
 				continue;
-			double distance = (player.getX() - x) * (player.getX() - x) + (player.getY() - y) * (player.getY() - y) + (player.getZ() - z) * (player.getZ() - z);
-			if ((maxDistance < 0 || distance <= maxDistance * maxDistance) && distance < best) {
-				best = distance;
+			double distanceSqr = (player.getX() - x) * (player.getX() - x) + (player.getY() - y) * (player.getY() - y) + (player.getZ() - z) * (player.getZ() - z);
+			if ((maxDistance < 0 || distanceSqr <= maxDistance * maxDistance) && distanceSqr < bestDistanceSqr) {
+				bestDistanceSqr = distanceSqr;
 				nearest = player;
 			}
 		}

@@ -2,9 +2,7 @@
 // registry fires on the mod bus.
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -35,10 +33,6 @@ public class DeferredRegister<T> {
 
 	public void register(IEventBus modBus) {
 		modBus.addListener(RegisterEvent.class, this::addEntries);
-	}
-
-	public List<DeferredHolder<T, ? extends T>> getEntries() {
-		return new ArrayList<>(entries.keySet());
 	}
 
 	private void addEntries(RegisterEvent event) {

@@ -13,7 +13,6 @@ public class EditBox extends AbstractWidget {
 	private String value = "";
 	private int maxLength = 32;
 	private Consumer<String> responder;
-	private Component hint;
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) {
 		super(x, y, width, height, message);
@@ -30,11 +29,6 @@ public class EditBox extends AbstractWidget {
 	}
 
 	public void setHint(Component hint) {
-		this.hint = hint;
-	}
-
-	public Component getHint() {
-		return hint;
 	}
 
 	public String getValue() {

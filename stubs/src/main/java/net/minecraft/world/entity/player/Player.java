@@ -38,7 +38,7 @@ public abstract class Player extends LivingEntity {
 		return abilities;
 	}
 
-	/** Sends the abilities to the client; here both sides share the change at once. */
+	/** Sends the abilities to the client; the stand-in's client player keeps its own, which nothing reads. */
 	public void onUpdateAbilities() {
 	}
 

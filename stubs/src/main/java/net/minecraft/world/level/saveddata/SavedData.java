@@ -1,14 +1,7 @@
-// Stand-in for the host (Minecraft): data a level keeps; dirty once changed.
+// Stand-in for the host (Minecraft): data a level keeps. Nothing is saved to disk, so a change needs no mark.
 package net.minecraft.world.level.saveddata;
 
 public abstract class SavedData {
-	private boolean dirty;
-
 	public void setDirty() {
-		dirty = true;
-	}
-
-	public boolean isDirty() {
-		return dirty;
 	}
 }

@@ -27,10 +27,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		this.imageHeight = imageHeight;
 	}
 
-	public T getMenu() {
-		return menu;
-	}
-
 	@Override
 	protected void init() {
 		leftPos = (width - imageWidth) / 2;
